@@ -1,0 +1,54 @@
+package app.storage
+
+import android.os.Environment
+import b.b.a.a.c_2
+import b.b.a.a.g_2
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.concurrent.thread
+
+object FileStorage {
+    fun resetSaveDir(dirType: SaveDirType) {
+        g_2.b().o(dirType.key)
+    }
+
+    fun setSaveDir(dirType: SaveDirType, pathDir: String) {
+        g_2.b().k(dirType.key, pathDir)
+    }
+
+    // Falls back to the "videos" folder on external storage when no directory is stored.
+    fun getSaveDir(dirType: SaveDirType): String {
+        var saveDir = g_2.b().f(dirType.key)
+        if (saveDir == null || saveDir.isEmpty()) {
+            // The default ends with "/" so a file name can be appended; stored values come back
+            // unchanged.
+            saveDir = File(Environment.getExternalStorageDirectory(), "videos").absolutePath+ "/"
+        }
+        return saveDir
+    }
+
+    // On a background thread: copies file to newFilePath, appends content to the copy, then runs block.
+    fun writeContent(file: File, newFilePath: String, content: String, block: () -> Unit){
+        // When file is missing, nothing is copied and block never runs.
+        if(file.exists()){
+            try {
+                // Returns at once; the copy, the append and block finish later.
+                thread {
+                    c_2.b(file, File(newFilePath))
+                    // Append mode keeps the copied bytes and adds content after them.
+                    val fileOutPutStream = FileOutputStream(newFilePath, true)
+                    fileOutPutStream.write(content.toByteArray())
+                    fileOutPutStream.close()
+                    // Runs on the worker thread, after the stream is closed.
+                    block()
+                }
+
+            }catch (e:Exception){
+                e.printStackTrace()
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,192 @@
+package app.utils
+
+import android.os.Looper
+import android.widget.ImageView
+
+import b.b.a.a.i_2
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
+import java.io.File
+
+object ImageLoader2 {
+
+    /**
+     * One crossfade factory is shared by every request that adds a transition.
+     */
+    val options: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+
+    // 使用 Glide 加载图片，支持 URL 和 File，其他来源加载默认图
+    fun loadImage(view: ImageView, imageSource: Any?, radius: Float) {
+        if (Thread.currentThread() == Looper.getMainLooper().thread) {
+            // Only String and File sources are loaded; null or any other type, such as a Uri or
+            // resource id, gets the plain logo without rounding or crossfade.
+            if (imageSource is String || imageSource is File) {
+                Glide.with(view.context)
+                    .load(imageSource)
+                    .transition(DrawableTransitionOptions.f(options))
+                    .apply(
+                        RequestOptions()
+                            .k(R.drawable.logo)
+                            .T(
+                                RoundedCornersTransformation(
+                                    i_2.a(radius),
+                                    0
+                                )
+                            )
+                    )
+                    .into(view)
+
+            } else {
+                // 加载本地资源
+                Glide.with(view.context)
+                    .load(R.drawable.logo)  // 加载资源文件
+                    .into(view)
+            }
+        } else {
+
+            // Off the main thread the request is the same as on it; keep both branches in step.
+            if (imageSource is String || imageSource is File) {
+                Glide.with(view.context)
+                    .load(imageSource)
+                    .transition(DrawableTransitionOptions.f(options))
+                    .apply(
+                        RequestOptions()
+                            .k(R.drawable.logo)
+                            .T(RoundedCornersTransformation(i_2.a(radius), 0))
+                    )
+                    .into(view)
+            } else {
+                // 加载本地资源
+                Glide.with(view.context)
+                    .load(R.drawable.logo)  // 加载资源文件
+                    .into(view)
+            }
+        }
+    }
+
+    /**
+     * cornerRadius defaults to 0f, and errorPlaceHolder is also what gets shown when the model is
+     * neither a String nor a File.
+     */
+    fun loadRoundedImage(
+        view: ImageView,
+        model: Any?,
+        cornerRadius: Float = 0f,
+        errorPlaceHolder: Int = R.drawable.logo
+    ) {
+        if (Thread.currentThread() == Looper.getMainLooper().thread) {
+            if (model is String || model is File) {
+                Glide.with(view.context)
+                    .load(model)
+                    .transition(DrawableTransitionOptions.f(options))
+                    .apply(
+                        RequestOptions()
+                            .e0(false)
+                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .k(errorPlaceHolder)
+                            .T(
+                                RoundedCornersTransformation(
+                                    i_2.a(
+                                        cornerRadius
+                                    ), 0
+                                )
+                            )
+                    )
+                    .into(view)
+            } else {
+                // 加载本地资源
+                Glide.with(view.context)
+                    .load(errorPlaceHolder)  // 加载资源文件
+                    .into(view)
+            }
+        } else {
+            // This off-main-thread branch builds the same request but without the crossfade
+            // transition.
+            if (model is String || model is File) {
+                Glide.with(view.context)
+                    .load(model)
+                    .apply(
+                        RequestOptions()
+                            .e0(false)
+                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .k(errorPlaceHolder)
+                            .T(
+                                RoundedCornersTransformation(
+                                    i_2.a(
+                                        cornerRadius
+                                    ), 0
+                                )
+                            )
+                    )
+                    .into(view)
+            } else {
+                // 加载本地资源
+                Glide.with(view.context)
+                    .load(errorPlaceHolder)  // 加载资源文件
+                    .into(view)
+            }
+        }
+    }
+
+    /**
+     * Wraps the thumbnail request so it can be posted to the view's handler; it must stay in step
+     * with the main-thread branch of loadThumbnail.
+     */
+    class ThumbnailTask(private val model: Any?, private val view: ImageView) : Runnable {
+        override fun run() {
+            if (model is String || model is File) {
+                Glide.with(view.context)
+                    .load(model)
+                    .apply(
+                        RequestOptions()
+                            .k(R.drawable.ic_download_play)
+                            .W(R.drawable.ic_download_play)
+                            .d()
+                    )
+                    .into(view)
+            } else {
+                // 加载本地资源
+                Glide.with(view.context)
+                    .load(R.drawable.ic_download_play)  // 加载资源文件
+                    .apply(RequestOptions().d())
+                    .into(view)
+            }
+        }
+    }
+
+    // 为视频缩略图加载提供方法
+    fun loadThumbnail(view: ImageView, model: Any?) {
+        // Unlike the other loaders, a thumbnail request from a background thread is not issued
+        // there but posted to the view's thread.
+        if (Thread.currentThread() == Looper.getMainLooper().thread) {
+            if (model is String || model is File) {
+                Glide.with(view.context)
+                    .load(model)
+                    .apply(
+                        RequestOptions()
+                            .k(R.drawable.ic_download_play)
+                            .W(R.drawable.ic_download_play)
+                            .d()
+                    )
+                    .into(view)
+            } else {
+                // 加载本地资源
+                Glide.with(view.context)
+                    .load(R.drawable.ic_download_play)  // 加载资源文件
+                    .apply(RequestOptions().d())
+                    .into(view)
+            }
+
+        } else {
+            // The view must be attached to a window, since its handler is null otherwise.
+            view.handler.post(ThumbnailTask(model, view))
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.view
+
+interface HostView{
+    fun dismiss()
+}

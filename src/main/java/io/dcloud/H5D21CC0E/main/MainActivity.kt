@@ -1,0 +1,215 @@
+package io.dcloud.H5D21CC0E.main
+
+import a.b.a.c_2
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.ffmpeg.DatabaseHolder
+import app.ffmpeg.LinkHelper
+import app.presenter2.MainPresenter
+import app.utils.StatusBarUtil
+import b.b.a.a.k_2
+import b.m.a.b_2
+import com.google.android.material.tabs.TabLayout
+import com.heid.frame.base.activity.BaseNetActivity
+import com.heid.frame.data.api.BaseModel
+import com.heid.frame.data.bean.IBean
+import com.tencent.bugly.crashreport.CrashReport
+import io.dcloud.H5D21CC0E.R
+import io.dcloud.H5D21CC0E.main.home.HomeFragment
+import io.dcloud.H5D21CC0E.main.my.MyFragment
+import kotlinx.android.synthetic.main.activity_main.*
+
+class MainActivity : BaseNetActivity<MainPresenter>() {
+
+    // Both fragments are built once, with the activity. Tab position indexes these keys in
+    // insertion order, so entries must stay in the same order as tabIcons.
+    val fragments: Map<String, Any> = mapOf(
+        "home" to HomeFragment.FACTORY.newInstance(),
+        "my" to MyFragment.FACTORY.newInstance()
+    )
+
+    // Tabs are added in this order; it must match the order of keys in fragments.
+    private val tabIcons = mapOf(
+        "首页" to R.drawable.main_home_selector,
+        "我的" to R.drawable.main_my_selector
+    )
+
+    private var lastBackPressTime = 0L
+
+    // No-op by default, so onActivityResult can always invoke it without a null check.
+    var activityResultCallback : (requestCode: Int, resultCode: Int, data: Intent?) -> Unit = { _, _, _ -> }
+
+    companion object {
+        val requestCode: Int = 255
+
+        fun start(activity: Activity) {
+            activity.startActivityForResult(Intent(activity, MainActivity::class.java), requestCode)
+        }
+    }
+
+    override fun getLayoutID(): Int {
+        return R.layout.activity_main
+    }
+
+    override fun initData() {
+        b_2(this).n(
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"
+        ).subscribe { granted ->
+            if (granted) {
+                try {
+                    // Runs only when granted is true. A failure is reported and swallowed, so the
+                    // database may stay uninitialised.
+                    DatabaseHolder.init(this)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    CrashReport.postCatchedException(RuntimeException("数据库初始化失败"))
+                }
+            } else {
+                val builder = c_2.a_2(this)
+                builder.f("权限被拒绝,导致部分功能无法正常使用，需要到设置页面手动授权")
+                builder.l(
+                    "去授权",
+                    DialogInterface.OnClickListener { _, _ ->
+                        val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                        // Targets this app's own entry in the system settings.
+                        val uri = Uri.fromParts("package", packageName, null)
+                        intent.data = uri
+                        startActivity(intent)
+                    }
+                )
+                builder.h(
+                    "取消",
+                    DialogInterface.OnClickListener { _, _ ->
+                        k_2.n("权限被拒绝,导致部分功能无法正常使用")
+                    }
+                )
+                builder.i(DialogInterface.OnCancelListener {
+                    k_2.n("权限被拒绝,导致部分功能无法正常使用")
+                })
+                builder.q()
+            }
+        }
+    }
+
+    override fun reRequest() {
+
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        initTabs()
+    }
+
+    override fun requestSuccess(bean: IBean, requestMode: BaseModel.RequestMode, requestTag: Any) {
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // The callback sees each result before the base class handles it.
+        activityResultCallback(requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        b.g.a.c_2.h(this, isTranslateStatusBar(), false, R.color.main_bar_color)
+        StatusBarUtil.setFitsSystemWindows(this, false)
+        StatusBarUtil.setTranslucentStatus(this)
+        if(!StatusBarUtil.setStatusBarDarkTheme(this, true)){
+            StatusBarUtil.setStatusBarColor(this, 0x55000000)
+        }
+    }
+
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Two presses within 1500 ms exit the process. With a first press at 10000 ms, a
+            // second at 11200 exits, while one at 11600 shows the toast again and resets the time.
+            if(System.currentTimeMillis() - lastBackPressTime < 1500) {
+                System.exit(0)
+            } else{
+                showToast("再按一次退出程序")
+                lastBackPressTime = System.currentTimeMillis()
+            }
+            // Back is always consumed here, so the default back handling never runs.
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        try {
+            // Errors are caught and reported so that onStart still completes.
+            LinkHelper.runAfterDraw(this)
+        } catch (t: Exception) {
+            t.printStackTrace()
+            CrashReport.postCatchedException(t)
+        }
+    }
+    /**
+     * 初始化页签
+     */
+    fun initTabs() {
+        v_tabs.c(object : TabLayout.c_2<TabLayout.g_2> {
+            override fun a(tab: TabLayout.g_2?) {
+            }
+
+            override fun b(tab: TabLayout.g_2) {
+                val tvTab = (tab.e() as ViewGroup).findViewById<View>(R.id.v_tab_text)
+                tvTab.setEnabled(true)
+                val ivTab = (tab.e() as ViewGroup).findViewById<View>(R.id.v_tab_icon)
+                ivTab.setEnabled(true)
+            }
+
+            override fun c(tab: TabLayout.g_2) {
+                val tvTab = (tab.e() as ViewGroup).findViewById<View>(R.id.v_tab_text)
+                tvTab.setEnabled(false)
+                val ivTab = (tab.e() as ViewGroup).findViewById<View>(R.id.v_tab_icon)
+                ivTab.setEnabled(false)
+                // tab.g() is used as an index into the key list, so a position beyond the map's
+                // size throws.
+                switchFragment(fragments.keys.toList()[tab.g()])
+            }
+
+        })
+        for (tabIconEntry in tabIcons) {
+            val view: View = LayoutInflater.from(this).inflate(R.layout.layout_main_tab_view, null, false)
+            (view.findViewById<View>(R.id.v_tab_text) as TextView).text = tabIconEntry.key
+            (view.findViewById<View>(R.id.v_tab_icon) as ImageView).setImageResource(tabIconEntry.value)
+            val tab: TabLayout.g_2 = v_tabs.y()
+            tab.o(view)
+            v_tabs.d(tab)
+        }
+    }
+
+    fun switchFragment(tag: String) {
+        val transaction = supportFragmentManager.m()
+        // Every fragment already held by the manager goes through n before the tagged fragment is
+        // handled.
+        for(fragment in supportFragmentManager.t0())
+            transaction.n(fragment)
+        supportFragmentManager.j0(tag).apply {
+            if(this == null) {
+                // This only happens when no fragment has the tag yet. A tag that is not a key in
+                // fragments makes !! throw.
+                transaction.b(R.id.fl_container, fragments[tag]!! as Fragment, tag)
+            } else {
+                transaction.s(this)
+            }
+        }
+        transaction.h()
+    }
+
+}

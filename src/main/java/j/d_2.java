@@ -1,0 +1,36 @@
+package j;
+
+import java.io.IOException;
+import java.nio.channels.WritableByteChannel;
+
+/**
+ * A WritableByteChannel that also extends r. Most writes return a d_2, which lets calls be
+ * chained.
+ */
+public interface d_2 extends r, WritableByteChannel {
+  d_2 B(byte[] source) throws IOException;
+
+  d_2 C(f_2 bytes) throws IOException;
+
+  d_2 E() throws IOException;
+
+  d_2 M(String string) throws IOException;
+
+  d_2 N(long value) throws IOException;
+
+  d_2 a(byte[] source, int offset, int byteCount) throws IOException;
+
+  c_2 c();
+
+  long f(s source) throws IOException;
+
+  @Override void flush() throws IOException;
+
+  d_2 g(long value) throws IOException;
+
+  d_2 l(int value) throws IOException;
+
+  d_2 o(int value) throws IOException;
+
+  d_2 x(int value) throws IOException;
+}
