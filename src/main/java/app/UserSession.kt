@@ -1,7 +1,7 @@
 package app
 
 import android.text.TextUtils
-import b.b.a.a.g_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import io.dcloud.H5D21CC0E.App
 import io.dcloud.H5D21CC0E.data.bean.AppUserInfoBean
@@ -29,17 +29,17 @@ class UserSession(private var gson: Gson, app: App) {
      * the empty string, never null.
      */
     fun load() {
-        g_2.b().f(userInfoKey)?.let {
+        SPUtils.getInstance().getString(userInfoKey)?.let {
             if (!TextUtils.isEmpty(it)) {
                 user = gson.fromJson(it, UserBean::class.java)
             }
         }
-        g_2.b().f(appUserInfoKey)?.let {
+        SPUtils.getInstance().getString(appUserInfoKey)?.let {
             if (!TextUtils.isEmpty(it)) {
                 appUserInfo = gson.fromJson(it, AppUserInfoBean.DataBean::class.java)
             }
         }
-        token = g_2.b().f(tokenKey) ?: ""
+        token = SPUtils.getInstance().getString(tokenKey) ?: ""
     }
 
     /**
@@ -58,18 +58,18 @@ class UserSession(private var gson: Gson, app: App) {
         token = ""
         user = UserBean()
         appUserInfo = AppUserInfoBean.DataBean()
-        g_2.b().o(tokenKey)
-        g_2.b().o(userInfoKey)
-        g_2.b().o(appUserInfoKey)
+        SPUtils.getInstance().remove(tokenKey)
+        SPUtils.getInstance().remove(userInfoKey)
+        SPUtils.getInstance().remove(appUserInfoKey)
     }
 
     fun saveAppUserInfo(appUserBean: AppUserInfoBean.DataBean) {
         appUserInfo = appUserBean
-        g_2.b().k(appUserInfoKey, gson.toJson(appUserBean))
+        SPUtils.getInstance().put(appUserInfoKey, gson.toJson(appUserBean))
     }
 
     fun saveUser(userBean: UserBean) {
         user = userBean
-        g_2.b().k(userInfoKey, gson.toJson(userBean))
+        SPUtils.getInstance().put(userInfoKey, gson.toJson(userBean))
     }
 }

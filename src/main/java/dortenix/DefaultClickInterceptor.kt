@@ -1,12 +1,12 @@
 package dortenix
 
 import android.view.View
-import b.i.a.a.c_2
-import b.i.a.b.a_2
+import com.kongzue.dialog.interfaces.OnDialogButtonClickListener
+import com.kongzue.dialog.util.BaseDialog
 
-object DefaultClickInterceptor : c_2 {
+object DefaultClickInterceptor : OnDialogButtonClickListener {
     /**
      * Returns false for every item and view, whatever is clicked.
      */
-    override fun a(item: a_2, view: View): Boolean = false
+    override fun onClick(item: BaseDialog, view: View): Boolean = false
 }

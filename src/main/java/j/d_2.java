@@ -7,10 +7,10 @@ import java.nio.channels.WritableByteChannel;
  * A WritableByteChannel that also extends r. Most writes return a d_2, which lets calls be
  * chained.
  */
-public interface d_2 extends r, WritableByteChannel {
+public interface d_2 extends okio.Sink, WritableByteChannel {
   d_2 B(byte[] source) throws IOException;
 
-  d_2 C(f_2 bytes) throws IOException;
+  d_2 C(okio.ByteString bytes) throws IOException;
 
   d_2 E() throws IOException;
 
@@ -20,9 +20,9 @@ public interface d_2 extends r, WritableByteChannel {
 
   d_2 a(byte[] source, int offset, int byteCount) throws IOException;
 
-  c_2 c();
+  okio.Buffer c();
 
-  long f(s source) throws IOException;
+  long f(okio.Source source) throws IOException;
 
   @Override void flush() throws IOException;
 

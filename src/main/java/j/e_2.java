@@ -9,20 +9,20 @@ import java.nio.charset.Charset;
  * Readable counterpart, a ReadableByteChannel that also extends s. Every read except V() and c()
  * may throw IOException.
  */
-public interface e_2 extends s, ReadableByteChannel {
+public interface e_2 extends okio.Source, ReadableByteChannel {
   short D() throws IOException;
 
   long F() throws IOException;
 
   String G(long byteCount) throws IOException;
 
-  long I(r sink) throws IOException;
+  long I(okio.Sink sink) throws IOException;
 
   void L(long byteCount) throws IOException;
 
   long Q(byte b) throws IOException;
 
-  boolean R(long offset, f_2 bytes) throws IOException;
+  boolean R(long offset, okio.ByteString bytes) throws IOException;
 
   long S() throws IOException;
 
@@ -33,9 +33,9 @@ public interface e_2 extends s, ReadableByteChannel {
   /**
    * Marked deprecated only here. The c() declared on d_2 carries no such mark.
    */
-  @Deprecated c_2 c();
+  @Deprecated okio.Buffer c();
 
-  f_2 i(long byteCount) throws IOException;
+  okio.ByteString i(long byteCount) throws IOException;
 
   byte readByte() throws IOException;
 

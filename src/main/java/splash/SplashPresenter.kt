@@ -2,7 +2,7 @@ package splash
 
 import app.UserSession
 import app.base.BasePresenter
-import b.b.a.a.g_2
+import com.blankj.utilcode.util.SPUtils
 import com.heid.frame.data.api.BaseModel
 import io.dcloud.H5D21CC0E.data.ApiServer
 import io.dcloud.H5D21CC0E.data.bean.AppAdsBean
@@ -21,7 +21,7 @@ class SplashPresenter(v: SplashActivity, apiServer: ApiServer, userInfo: UserSes
                     AdHelper.showAd(apiServer, dataBean.data) { v.onAdFinished() }
                 } else {
                     // remember that no ad is to be shown
-                    g_2.b().m("isNoAdv", true)
+                    SPUtils.getInstance().put("isNoAdv", true)
                     finish()
                     MainActivity.start(v)
                 }

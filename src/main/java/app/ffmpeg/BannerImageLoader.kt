@@ -2,7 +2,7 @@ package app.ffmpeg
 
 import android.content.Context
 import android.widget.ImageView
-import b.b.a.a.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.youth.banner.loader.ImageLoader
 
 class BannerImageLoader : ImageLoader() {
@@ -14,7 +14,7 @@ class BannerImageLoader : ImageLoader() {
      */
     override fun createImageView(context: Context?): ImageView {
         val imageView = ImageView(context)
-        imageView.setPadding(i_2.a(10f), 0, i_2.a(10f), 0)
+        imageView.setPadding(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), 0)
         return imageView
     }
 
@@ -30,6 +30,6 @@ class BannerImageLoader : ImageLoader() {
             return
         }
         imageView.scaleType = scaleType
-        app.utils.ImageLoader2.loadRoundedImage(imageView, path, i_2.a(5f))
+        app.utils.ImageLoader2.loadRoundedImage(imageView, path, 5f)
     }
 }

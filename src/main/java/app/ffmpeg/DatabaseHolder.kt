@@ -1,6 +1,7 @@
 package app.ffmpeg
 
 import android.content.Context
+import androidx.room.Room
 import io.dcloud.H5D21CC0E.data.db.AppDatabase
 
 object DatabaseHolder {
@@ -16,7 +17,7 @@ object DatabaseHolder {
 
     class DatabaseInitTask(private val context: Context) : Runnable {
         override fun run() {
-            database = a.u.h_2.a(context, AppDatabase::class.java, "clear-db").a()
+            database = Room.databaseBuilder(context, AppDatabase::class.java, "clear-db").build()
         }
 
     }

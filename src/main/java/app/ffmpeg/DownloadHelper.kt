@@ -1,8 +1,14 @@
 package app.ffmpeg
 
 import android.util.Log
-import b.b.a.a.b_2
-import i.d0
+import com.blankj.utilcode.util.FileIOUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import okhttp3.ResponseBody as d0
 import io.dcloud.H5D21CC0E.data.ApiServer
 
 object DownloadHelper {
@@ -11,21 +17,21 @@ object DownloadHelper {
      * The returned handle lets the caller cancel. fail runs on any error. success always gets
      * savePath, whatever Boolean the mapper returned.
      */
-    fun download(apiServer: ApiServer, fileUrl: String, savePath: String, success: (filePath: String) -> Unit, fail: () -> Unit): d.b.y.b_2 {
+    fun download(apiServer: ApiServer, fileUrl: String, savePath: String, success: (filePath: String) -> Unit, fail: () -> Unit): Disposable {
         return apiServer.downloadFile(fileUrl)
-                .subscribeOn(d.b.f0.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(SaveResponseMapper(savePath))
-                .subscribeOn(d.b.x.b.a_2.a())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(SuccessConsumer(success, savePath), ErrorConsumer(fail), EmptyAction)
     }
 
-    class ErrorConsumer(private val fail: () -> Unit) : d.b.a0.g_2<Throwable> {
+    class ErrorConsumer(private val fail: () -> Unit) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             fail.invoke()
         }
     }
 
-    class SuccessConsumer(private val success: (filePath: String) -> Unit, private val savePath: String) : d.b.a0.g_2<Boolean> {
+    class SuccessConsumer(private val success: (filePath: String) -> Unit, private val savePath: String) : Consumer<Boolean> {
         override fun accept(t: Boolean) {
             success.invoke(savePath)
         }
@@ -35,16 +41,16 @@ object DownloadHelper {
      * Runs once per response body. Its Boolean is passed downstream, but SuccessConsumer ignores
      * it.
      */
-    class SaveResponseMapper(private val savePath: String) : d.b.a0.o<d0, Boolean> {
+    class SaveResponseMapper(private val savePath: String) : Function<d0, Boolean> {
         override fun apply(body: d0): Boolean {
             Log.d("jdoe", "body:${body::class.java.simpleName}")
-            val success = b_2.f(savePath, body.byteStream())
+            val success = FileIOUtils.writeFileFromIS(savePath, body.byteStream())
             Log.d("jdoe", "download success:$savePath")
             return success
         }
     }
 
-    object EmptyAction : d.b.a0.a_2 {
+    object EmptyAction : Action {
         override fun run() {
         }
     }

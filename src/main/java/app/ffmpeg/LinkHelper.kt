@@ -5,7 +5,16 @@ import android.os.Handler
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.utils.ClipboardUtils
-import b.b.a.a.j_2
+import com.blankj.utilcode.util.StringUtils
+import com.kongzue.dialog.interfaces.OnDialogButtonClickListener
+import com.kongzue.dialog.util.BaseDialog
+import com.kongzue.dialog.v3.MessageDialog
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import io.dcloud.H5D21CC0E.data.db.model.LinkHistory
 import io.dcloud.H5D21CC0E.main.MainActivity
 import io.dcloud.H5D21CC0E.main.home.parse.ParseLinkActivity
@@ -31,18 +40,18 @@ object LinkHelper {
     class ClipboardLinkTask(val activity: Activity) : Runnable {
         override fun run() {
             ClipboardUtils.getLinkFromClipboard(activity)?.let {
-                if (!j_2.a(it)) {
-                    d.b.l_2.just(it)
-                            .subscribeOn(d.b.f0.a_2.b())
+                if (!StringUtils.isEmpty(it)) {
+                    Observable.just(it)
+                            .subscribeOn(Schedulers.io())
                             .map(LinkLookupMapper)
-                            .subscribeOn(d.b.x.b.a_2.a())
+                            .subscribeOn(AndroidSchedulers.mainThread())
                             .subscribe(NoopLinkConsumer, LinkLookupErrorConsumer(this, it), NoopAction)
                 }
             }
         }
     }
 
-    class LinkLookupErrorConsumer(val task: ClipboardLinkTask, val link: String) : d.b.a0.g_2<Throwable> {
+    class LinkLookupErrorConsumer(val task: ClipboardLinkTask, val link: String) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             try {
                 // In MainActivity, links containing the marker phrase get no prompt.
@@ -63,18 +72,18 @@ object LinkHelper {
         }
     }
 
-    object NoopLinkConsumer : d.b.a0.g_2<LinkHistory?> {
+    object NoopLinkConsumer : Consumer<LinkHistory?> {
         override fun accept(t: LinkHistory?) {
         }
     }
 
-    object LinkLookupMapper : d.b.a0.o<String, LinkHistory?> {
+    object LinkLookupMapper : Function<String, LinkHistory?> {
         override fun apply(t: String): LinkHistory? {
             return DatabaseHolder.database?.linkHistoryDao()?.findLink(t)
         }
     }
 
-    object NoopAction : d.b.a0.a_2 {
+    object NoopAction : Action {
         override fun run() {
         }
     }
@@ -84,16 +93,16 @@ object LinkHelper {
      * ParseLinkActivity instead of starting a new one.
      */
     private fun showWatermarkConfirm(activity: Activity, link: String) {
-        b.i.a.c.b_2.C(activity as AppCompatActivity, "提示", "是否对\"$link\"链接进行去水印操作？", "确定", "取消")
-                .y(object : b.i.a.a.c_2 {
-                    override fun a(dialog: b.i.a.b.a_2?, v: View?): Boolean {
+        MessageDialog.show(activity as AppCompatActivity, "提示", "是否对\"$link\"链接进行去水印操作？", "确定", "取消")
+                .setOnCancelButtonClickListener(object : OnDialogButtonClickListener {
+                    override fun onClick(dialog: BaseDialog?, v: View?): Boolean {
                         insertLinkAsync(link)
                         return false
                     }
 
                 })
-                .z(object : b.i.a.a.c_2 {
-                    override fun a(dialog: b.i.a.b.a_2?, v: View?): Boolean {
+                .setOnOkButtonClickListener(object : OnDialogButtonClickListener {
+                    override fun onClick(dialog: BaseDialog?, v: View?): Boolean {
                         insertLinkAsync(link)
                         if (activity is ParseLinkActivity) {
                             activity.parseLink(link)

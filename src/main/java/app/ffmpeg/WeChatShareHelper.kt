@@ -3,8 +3,9 @@ package app.ffmpeg
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import b.b.a.a.d_2
-import b.b.a.a.i_2
+import com.blankj.utilcode.util.ImageUtils
+import com.bumptech.glide.Glide
+import com.blankj.utilcode.util.SizeUtils
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -42,15 +43,15 @@ object WeChatShareHelper {
             private val api: IWXAPI
     ) : Runnable {
         override fun run() {
-            val size = i_2.a(50f)
+            val size = SizeUtils.dp2px(50f)
             // With no thumbUrl, the launcher icon is the thumbnail. A remote thumbnail is
             // requested at size by size.
             val drawable: Drawable = if (thumbUrl != null) {
-                b.c.a.c_2.t(context).s(thumbUrl).h(size, size).get()
+                Glide.with(context).load(thumbUrl).into(size, size).get()
             } else {
                 context.resources.getDrawable(R.mipmap.ic_launcher2)
             }
-            msg.thumbData = d_2.c(drawable, Bitmap.CompressFormat.JPEG)
+            msg.thumbData = ImageUtils.drawable2Bytes(drawable, Bitmap.CompressFormat.JPEG, 100)
 
             val req = SendMessageToWX.Req()
             req.message = msg

@@ -1,6 +1,6 @@
 package app.network
 
-import b.b.a.a.k_2
+import com.blankj.utilcode.util.ToastUtils
 import com.heid.frame.data.bean.IBean
 import com.heid.frame.data.intercept.IResponseIntercept
 import retrofit2.Response
@@ -19,7 +19,7 @@ class ResponseCodeIntercept : IResponseIntercept {
                 if (code != null) {
                     // the message is always empty, so nothing is shown
                     if (code.toInt() == 1 && "".isNotEmpty()) {
-                        k_2.n("")
+                        ToastUtils.showShort("")
                     }
                 }
             }

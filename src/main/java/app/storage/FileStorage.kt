@@ -1,24 +1,24 @@
 package app.storage
 
 import android.os.Environment
-import b.b.a.a.c_2
-import b.b.a.a.g_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.SPUtils
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.concurrent.thread
 
 object FileStorage {
     fun resetSaveDir(dirType: SaveDirType) {
-        g_2.b().o(dirType.key)
+        SPUtils.getInstance().remove(dirType.key)
     }
 
     fun setSaveDir(dirType: SaveDirType, pathDir: String) {
-        g_2.b().k(dirType.key, pathDir)
+        SPUtils.getInstance().put(dirType.key, pathDir)
     }
 
     // Falls back to the "videos" folder on external storage when no directory is stored.
     fun getSaveDir(dirType: SaveDirType): String {
-        var saveDir = g_2.b().f(dirType.key)
+        var saveDir = SPUtils.getInstance().getString(dirType.key)
         if (saveDir == null || saveDir.isEmpty()) {
             // The default ends with "/" so a file name can be appended; stored values come back
             // unchanged.
@@ -34,7 +34,7 @@ object FileStorage {
             try {
                 // Returns at once; the copy, the append and block finish later.
                 thread {
-                    c_2.b(file, File(newFilePath))
+                    FileUtils.copy(file, File(newFilePath))
                     // Append mode keeps the copied bytes and adds content after them.
                     val fileOutPutStream = FileOutputStream(newFilePath, true)
                     fileOutPutStream.write(content.toByteArray())

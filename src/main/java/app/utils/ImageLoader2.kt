@@ -2,8 +2,9 @@ package app.utils
 
 import android.os.Looper
 import android.widget.ImageView
+import io.dcloud.H5D21CC0E.R
 
-import b.b.a.a.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -30,13 +31,13 @@ object ImageLoader2 {
             if (imageSource is String || imageSource is File) {
                 Glide.with(view.context)
                     .load(imageSource)
-                    .transition(DrawableTransitionOptions.f(options))
+                    .transition(DrawableTransitionOptions.withCrossFade(options))
                     .apply(
                         RequestOptions()
-                            .k(R.drawable.logo)
-                            .T(
+                            .error(R.drawable.logo)
+                            .optionalTransform(
                                 RoundedCornersTransformation(
-                                    i_2.a(radius),
+                                    SizeUtils.dp2px(radius),
                                     0
                                 )
                             )
@@ -55,11 +56,11 @@ object ImageLoader2 {
             if (imageSource is String || imageSource is File) {
                 Glide.with(view.context)
                     .load(imageSource)
-                    .transition(DrawableTransitionOptions.f(options))
+                    .transition(DrawableTransitionOptions.withCrossFade(options))
                     .apply(
                         RequestOptions()
-                            .k(R.drawable.logo)
-                            .T(RoundedCornersTransformation(i_2.a(radius), 0))
+                            .error(R.drawable.logo)
+                            .optionalTransform(RoundedCornersTransformation(SizeUtils.dp2px(radius), 0))
                     )
                     .into(view)
             } else {
@@ -85,15 +86,15 @@ object ImageLoader2 {
             if (model is String || model is File) {
                 Glide.with(view.context)
                     .load(model)
-                    .transition(DrawableTransitionOptions.f(options))
+                    .transition(DrawableTransitionOptions.withCrossFade(options))
                     .apply(
                         RequestOptions()
-                            .e0(false)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .k(errorPlaceHolder)
-                            .T(
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(errorPlaceHolder)
+                            .optionalTransform(
                                 RoundedCornersTransformation(
-                                    i_2.a(
+                                    SizeUtils.dp2px(
                                         cornerRadius
                                     ), 0
                                 )
@@ -114,12 +115,12 @@ object ImageLoader2 {
                     .load(model)
                     .apply(
                         RequestOptions()
-                            .e0(false)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .k(errorPlaceHolder)
-                            .T(
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(errorPlaceHolder)
+                            .optionalTransform(
                                 RoundedCornersTransformation(
-                                    i_2.a(
+                                    SizeUtils.dp2px(
                                         cornerRadius
                                     ), 0
                                 )
@@ -146,16 +147,16 @@ object ImageLoader2 {
                     .load(model)
                     .apply(
                         RequestOptions()
-                            .k(R.drawable.ic_download_play)
-                            .W(R.drawable.ic_download_play)
-                            .d()
+                            .error(R.drawable.ic_download_play)
+                            .placeholder(R.drawable.ic_download_play)
+                            .centerCrop()
                     )
                     .into(view)
             } else {
                 // 加载本地资源
                 Glide.with(view.context)
                     .load(R.drawable.ic_download_play)  // 加载资源文件
-                    .apply(RequestOptions().d())
+                    .apply(RequestOptions().centerCrop())
                     .into(view)
             }
         }
@@ -171,16 +172,16 @@ object ImageLoader2 {
                     .load(model)
                     .apply(
                         RequestOptions()
-                            .k(R.drawable.ic_download_play)
-                            .W(R.drawable.ic_download_play)
-                            .d()
+                            .error(R.drawable.ic_download_play)
+                            .placeholder(R.drawable.ic_download_play)
+                            .centerCrop()
                     )
                     .into(view)
             } else {
                 // 加载本地资源
                 Glide.with(view.context)
                     .load(R.drawable.ic_download_play)  // 加载资源文件
-                    .apply(RequestOptions().d())
+                    .apply(RequestOptions().centerCrop())
                     .into(view)
             }
 

@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.my.about.AboutActivity;
 
@@ -10,10 +10,10 @@ import io.dcloud.H5D21CC0E.main.my.about.AboutActivity;
 public abstract class ActivityModule_InjectAboutActivity {
     private ActivityModule_InjectAboutActivity() {}
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(AboutActivitySubcomponent.Builder builder
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AboutActivitySubcomponent.Builder builder
     );
 
-    public interface AboutActivitySubcomponent extends b_2 {
+    public interface AboutActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
@@ -21,7 +21,7 @@ public abstract class ActivityModule_InjectAboutActivity {
          * inject accepts any Object; only this type argument ties the subcomponent to
          * AboutActivity.
          */
-        abstract class Builder extends b_2.a_2<AboutActivity> {
+        abstract class Builder extends AndroidInjector.Builder<AboutActivity> {
         }
     }
 }

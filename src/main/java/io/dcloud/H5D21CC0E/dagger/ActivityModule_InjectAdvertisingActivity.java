@@ -1,16 +1,16 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.home.advertising.AdvertisingActivity;
 
 public abstract class ActivityModule_InjectAdvertisingActivity {
   private ActivityModule_InjectAdvertisingActivity() {}
 
-  public abstract b_2.b_3<?> bindAndroidInjectorFactory(AdvertisingActivitySubcomponent.Builder builder
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AdvertisingActivitySubcomponent.Builder builder
   );
 
-  public interface AdvertisingActivitySubcomponent extends b_2 {
+  public interface AdvertisingActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
@@ -18,7 +18,7 @@ public abstract class ActivityModule_InjectAdvertisingActivity {
      * AdvertisingActivity appears only as this type argument; inject(Object) lets the compiler
      * accept any instance.
      */
-    abstract class Builder extends b_2.a_2<AdvertisingActivity> {
+    abstract class Builder extends AndroidInjector.Builder<AdvertisingActivity> {
     }
   }
 }

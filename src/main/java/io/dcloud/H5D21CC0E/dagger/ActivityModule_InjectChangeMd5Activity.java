@@ -1,16 +1,16 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import com.wuhen.analyseTools.main.home.md5.ChangeMd5Activity;
 
 public abstract class ActivityModule_InjectChangeMd5Activity {
   private ActivityModule_InjectChangeMd5Activity() {}
 
-  public abstract b_2.b_3<?> bindAndroidInjectorFactory(ChangeMd5ActivitySubcomponent.Builder builder
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ChangeMd5ActivitySubcomponent.Builder builder
   );
 
-  public interface ChangeMd5ActivitySubcomponent extends b_2 {
+  public interface ChangeMd5ActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
@@ -18,7 +18,7 @@ public abstract class ActivityModule_InjectChangeMd5Activity {
      * The type argument ChangeMd5Activity fixes the target, because inject itself accepts any
      * Object unchecked.
      */
-    abstract class Builder extends b_2.a_2<ChangeMd5Activity> {
+    abstract class Builder extends AndroidInjector.Builder<ChangeMd5Activity> {
     }
   }
 }

@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.home.clipvideo.clear.ClearWatermarkActivity;
 
@@ -11,14 +11,14 @@ import io.dcloud.H5D21CC0E.main.home.clipvideo.clear.ClearWatermarkActivity;
 public abstract class ActivityModule_InjectClearWatermarkActivity {
   private ActivityModule_InjectClearWatermarkActivity() {}
 
-  public abstract b_2.b_3<?> bindAndroidInjectorFactory(ClearWatermarkActivitySubcomponent.Builder builder
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ClearWatermarkActivitySubcomponent.Builder builder
   );
 
-  public interface ClearWatermarkActivitySubcomponent extends b_2 {
+  public interface ClearWatermarkActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b_2.a_2<ClearWatermarkActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ClearWatermarkActivity> {
     }
   }
 }

@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.home.cropvideo.CropVideoActivity;
 
@@ -10,14 +10,14 @@ import io.dcloud.H5D21CC0E.main.home.cropvideo.CropVideoActivity;
 public abstract class ActivityModule_InjectCropVideoActivity {
   private ActivityModule_InjectCropVideoActivity() {}
 
-  public abstract b_2.b_3<?> bindAndroidInjectorFactory(CropVideoActivitySubcomponent.Builder builder
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CropVideoActivitySubcomponent.Builder builder
   );
 
-  public interface CropVideoActivitySubcomponent extends b_2 {
+  public interface CropVideoActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b_2.a_2<CropVideoActivity> {
+    abstract class Builder extends AndroidInjector.Builder<CropVideoActivity> {
     }
   }
 }

@@ -1,16 +1,16 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.MainActivity;
 
 public abstract class ActivityModule_InjectMainActivity {
     private ActivityModule_InjectMainActivity() {}
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(MainActivitySubcomponent.Builder builder
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MainActivitySubcomponent.Builder builder
     );
 
-    public interface MainActivitySubcomponent extends b_2 {
+    public interface MainActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
@@ -18,7 +18,7 @@ public abstract class ActivityModule_InjectMainActivity {
          * MainActivity is set only by this type argument; inject(Object) itself accepts any
          * instance unchecked.
          */
-        abstract class Builder extends b_2.a_2<MainActivity> {
+        abstract class Builder extends AndroidInjector.Builder<MainActivity> {
         }
     }
 }

@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.home.parse.multi.MultiParseActivity;
 
@@ -10,14 +10,14 @@ import io.dcloud.H5D21CC0E.main.home.parse.multi.MultiParseActivity;
 public abstract class ActivityModule_InjectMultiParseActivity {
   private ActivityModule_InjectMultiParseActivity() {}
 
-  public abstract b_2.b_3<?> bindAndroidInjectorFactory(MultiParseActivitySubcomponent.Builder builder
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MultiParseActivitySubcomponent.Builder builder
   );
 
-  public interface MultiParseActivitySubcomponent extends b_2 {
+  public interface MultiParseActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b_2.a_2<MultiParseActivity> {
+    abstract class Builder extends AndroidInjector.Builder<MultiParseActivity> {
     }
   }
 }

@@ -1,16 +1,16 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.home.musicextradt.MusicExtractActivity;
 
 public abstract class ActivityModule_InjectMusicExtractActivity {
   private ActivityModule_InjectMusicExtractActivity() {}
 
-  public abstract b_2.b_3<?> bindAndroidInjectorFactory(MusicExtractActivitySubcomponent.Builder builder
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MusicExtractActivitySubcomponent.Builder builder
   );
 
-  public interface MusicExtractActivitySubcomponent extends b_2 {
+  public interface MusicExtractActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
@@ -18,7 +18,7 @@ public abstract class ActivityModule_InjectMusicExtractActivity {
      * MusicExtractActivity is set only by this type argument; inject(Object) gives no compile-time
      * check on instances.
      */
-    abstract class Builder extends b_2.a_2<MusicExtractActivity> {
+    abstract class Builder extends AndroidInjector.Builder<MusicExtractActivity> {
     }
   }
 }

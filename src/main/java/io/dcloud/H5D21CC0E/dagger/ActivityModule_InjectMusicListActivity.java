@@ -1,16 +1,16 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.my.musiclist.MusicListActivity;
 
 public abstract class ActivityModule_InjectMusicListActivity {
     private ActivityModule_InjectMusicListActivity() {}
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(MusicListActivitySubcomponent.Builder builder
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MusicListActivitySubcomponent.Builder builder
     );
 
-    public interface MusicListActivitySubcomponent extends b_2 {
+    public interface MusicListActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
@@ -18,7 +18,7 @@ public abstract class ActivityModule_InjectMusicListActivity {
          * inject accepts any Object, so this type argument alone ties the subcomponent to
          * MusicListActivity.
          */
-        abstract class Builder extends b_2.a_2<MusicListActivity> {
+        abstract class Builder extends AndroidInjector.Builder<MusicListActivity> {
         }
     }
 }

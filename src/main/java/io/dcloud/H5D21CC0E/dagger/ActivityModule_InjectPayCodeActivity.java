@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.my.pay.PayCodeActivity;
 
@@ -10,14 +10,14 @@ import io.dcloud.H5D21CC0E.main.my.pay.PayCodeActivity;
 public abstract class ActivityModule_InjectPayCodeActivity {
     private ActivityModule_InjectPayCodeActivity() {}
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(PayCodeActivitySubcomponent.Builder builder
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PayCodeActivitySubcomponent.Builder builder
     );
 
-    public interface PayCodeActivitySubcomponent extends b_2 {
+    public interface PayCodeActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        abstract class Builder extends b_2.a_2<PayCodeActivity> {
+        abstract class Builder extends AndroidInjector.Builder<PayCodeActivity> {
         }
     }
 }

@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.home.parse.pics.PicsActivity;
 
@@ -10,14 +10,14 @@ import io.dcloud.H5D21CC0E.main.home.parse.pics.PicsActivity;
 public abstract class ActivityModule_InjectPicsActivity {
   private ActivityModule_InjectPicsActivity() {}
 
-  public abstract b_2.b_3<?> bindAndroidInjectorFactory(PicsActivitySubcomponent.Builder builder
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PicsActivitySubcomponent.Builder builder
   );
 
-  public interface PicsActivitySubcomponent extends b_2 {
+  public interface PicsActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b_2.a_2<PicsActivity> {
+    abstract class Builder extends AndroidInjector.Builder<PicsActivity> {
     }
   }
 }

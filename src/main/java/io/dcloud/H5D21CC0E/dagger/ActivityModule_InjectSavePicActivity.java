@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.home.parse.savepic.SavePicActivity;
 
@@ -10,14 +10,14 @@ import io.dcloud.H5D21CC0E.main.home.parse.savepic.SavePicActivity;
 public abstract class ActivityModule_InjectSavePicActivity {
     private ActivityModule_InjectSavePicActivity() {}
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(SavePicActivitySubcomponent.Builder builder
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SavePicActivitySubcomponent.Builder builder
     );
 
-    public interface SavePicActivitySubcomponent extends b_2 {
+    public interface SavePicActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        abstract class Builder extends b_2.a_2<SavePicActivity> {
+        abstract class Builder extends AndroidInjector.Builder<SavePicActivity> {
         }
     }
 }

@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.home.splash.SplashActivity;
 
@@ -10,14 +10,14 @@ import io.dcloud.H5D21CC0E.main.home.splash.SplashActivity;
 public abstract class ActivityModule_InjectSplashActivity {
   private ActivityModule_InjectSplashActivity() {}
 
-  public abstract b_2.b_3<?> bindAndroidInjectorFactory(SplashActivitySubcomponent.Builder builder
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SplashActivitySubcomponent.Builder builder
   );
 
-  public interface SplashActivitySubcomponent extends b_2 {
+  public interface SplashActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b_2.a_2<SplashActivity> {
+    abstract class Builder extends AndroidInjector.Builder<SplashActivity> {
     }
   }
 }

@@ -1,16 +1,16 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.home.parse.ParseLinkActivity;
 
 public abstract class ActivityModule_InjectVideoClearActivity {
   private ActivityModule_InjectVideoClearActivity() {}
 
-  public abstract b_2.b_3<?> bindAndroidInjectorFactory(ParseLinkActivitySubcomponent.Builder builder
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ParseLinkActivitySubcomponent.Builder builder
   );
 
-  public interface ParseLinkActivitySubcomponent extends b_2 {
+  public interface ParseLinkActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
@@ -18,7 +18,7 @@ public abstract class ActivityModule_InjectVideoClearActivity {
      * The bound screen is ParseLinkActivity, set by this type argument, not by the enclosing class
      * name.
      */
-    abstract class Builder extends b_2.a_2<ParseLinkActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ParseLinkActivity> {
     }
   }
 }

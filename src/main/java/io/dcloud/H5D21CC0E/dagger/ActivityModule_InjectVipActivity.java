@@ -1,16 +1,16 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.my.vip.VipActivity;
 
 public abstract class ActivityModule_InjectVipActivity {
   private ActivityModule_InjectVipActivity() {}
 
-  public abstract b_2.b_3<?> bindAndroidInjectorFactory(VipActivitySubcomponent.Builder builder
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(VipActivitySubcomponent.Builder builder
   );
 
-  public interface VipActivitySubcomponent extends b_2 {
+  public interface VipActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
@@ -18,7 +18,7 @@ public abstract class ActivityModule_InjectVipActivity {
      * VipActivity is fixed only here; inject(Object) accepts any instance without a compile-time
      * check.
      */
-    abstract class Builder extends b_2.a_2<VipActivity> {
+    abstract class Builder extends AndroidInjector.Builder<VipActivity> {
     }
   }
 }

@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.wxapi.WXEntryActivity;
 
@@ -10,14 +10,14 @@ import io.dcloud.H5D21CC0E.wxapi.WXEntryActivity;
 public abstract class ActivityModule_InjectWXEntryActivity {
   private ActivityModule_InjectWXEntryActivity() {}
 
-  public abstract b_2.b_3<?> bindAndroidInjectorFactory(WXEntryActivitySubcomponent.Builder builder
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(WXEntryActivitySubcomponent.Builder builder
   );
 
-  public interface WXEntryActivitySubcomponent extends b_2 {
+  public interface WXEntryActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b_2.a_2<WXEntryActivity> {
+    abstract class Builder extends AndroidInjector.Builder<WXEntryActivity> {
     }
   }
 }

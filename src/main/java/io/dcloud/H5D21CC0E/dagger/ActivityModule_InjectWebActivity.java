@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.home.web.WebActivity;
 
@@ -10,14 +10,14 @@ import io.dcloud.H5D21CC0E.main.home.web.WebActivity;
 public abstract class ActivityModule_InjectWebActivity {
   private ActivityModule_InjectWebActivity() {}
 
-  public abstract b_2.b_3<?> bindAndroidInjectorFactory(WebActivitySubcomponent.Builder builder
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(WebActivitySubcomponent.Builder builder
   );
 
-  public interface WebActivitySubcomponent extends b_2 {
+  public interface WebActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b_2.a_2<WebActivity> {
+    abstract class Builder extends AndroidInjector.Builder<WebActivity> {
     }
   }
 }

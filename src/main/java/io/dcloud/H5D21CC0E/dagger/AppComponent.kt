@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.dagger
 
-import c.b.b_2
+import dagger.android.AndroidInjector
 
 import dagger.Component
 import dagger.android.support.AndroidSupportInjectionModule
@@ -16,10 +16,10 @@ import io.dcloud.H5D21CC0E.App
     CommonModule::class,
     AndroidSupportInjectionModule::class
 ])
-interface AppComponent : b_2{
+interface AppComponent : AndroidInjector<App>{
 
-    override fun inject(instance: Any)
+    override fun inject(instance: App)
 
-    abstract class Builder : b_2.a_2<App>()
+    abstract class Builder : AndroidInjector.Builder<App>()
 
 }

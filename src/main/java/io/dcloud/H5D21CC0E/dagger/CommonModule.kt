@@ -2,11 +2,11 @@ package io.dcloud.H5D21CC0E.dagger
 
 import android.os.Handler
 
-import app.listener.a_2
+import app.listener.RequestCallback
 
 import com.google.gson.Gson
 
-import app.b_2
+import app.UserSession
 
 import dagger.Module
 import dagger.Provides
@@ -43,8 +43,8 @@ class CommonModule{
     @Inject
     @Provides
     @Singleton
-    fun provideUserInfo(gson: Gson,app: App): b_2 {
-        return b_2(gson,app)
+    fun provideUserInfo(gson: Gson,app: App): UserSession {
+        return UserSession(gson,app)
     }
 
     /**
@@ -61,7 +61,7 @@ class CommonModule{
      */
     @Provides
     @Singleton
-    fun provideINetStatusResponse(): a_2 {
+    fun provideINetStatusResponse(): RequestCallback {
         return NetStatusResponse()
     }
 }

@@ -1,22 +1,22 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.c.c_2;
-import c.c.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import io.dcloud.H5D21CC0E.data.ApiServer;
 
 import retrofit2.Retrofit;
 
-public final class CommonModule_ProvideApiServerFactory implements c_2<ApiServer> {
+public final class CommonModule_ProvideApiServerFactory implements Factory<ApiServer> {
   private final CommonModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public CommonModule_ProvideApiServerFactory(
       CommonModule module, 
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -33,11 +33,11 @@ public final class CommonModule_ProvideApiServerFactory implements c_2<ApiServer
   /**
    * Only stores the provider; Retrofit is not requested until get() runs.
    */
-  public static CommonModule_ProvideApiServerFactory create(CommonModule module, a_2<Retrofit> retrofitProvider) {
+  public static CommonModule_ProvideApiServerFactory create(CommonModule module, Provider<Retrofit> retrofitProvider) {
     return new CommonModule_ProvideApiServerFactory(module, retrofitProvider);
   }
 
-  public static ApiServer provideInstance(CommonModule module, a_2<Retrofit> retrofitProvider) {
+  public static ApiServer provideInstance(CommonModule module, Provider<Retrofit> retrofitProvider) {
     return proxyProvideApiServer(module, retrofitProvider.get());
   }
 
@@ -45,7 +45,7 @@ public final class CommonModule_ProvideApiServerFactory implements c_2<ApiServer
   public static ApiServer proxyProvideApiServer(CommonModule instance, Retrofit retrofit) {
     // provideApiServer must not return null; the message below states that rule.
     ApiServer server = instance.provideApiServer(retrofit);
-    f_2.b(server, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(server, "Cannot return null from a non-@Nullable @Provides method");
     return server;
   }
 }

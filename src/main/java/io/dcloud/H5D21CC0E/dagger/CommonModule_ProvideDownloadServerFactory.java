@@ -1,22 +1,22 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.c.c_2;
-import c.c.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import io.dcloud.H5D21CC0E.data.DownloadServer;
 
 import retrofit2.Retrofit;
 
-public final class CommonModule_ProvideDownloadServerFactory implements c_2<DownloadServer> {
+public final class CommonModule_ProvideDownloadServerFactory implements Factory<DownloadServer> {
   private final CommonModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public CommonModule_ProvideDownloadServerFactory(
       CommonModule module, 
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -33,11 +33,11 @@ public final class CommonModule_ProvideDownloadServerFactory implements c_2<Down
   /**
    * Construction only stores the provider; no Retrofit is requested until get() is called.
    */
-  public static CommonModule_ProvideDownloadServerFactory create(CommonModule module, a_2<Retrofit> retrofitProvider) {
+  public static CommonModule_ProvideDownloadServerFactory create(CommonModule module, Provider<Retrofit> retrofitProvider) {
     return new CommonModule_ProvideDownloadServerFactory(module, retrofitProvider);
   }
 
-  public static DownloadServer provideInstance(CommonModule module, a_2<Retrofit> retrofitProvider) {
+  public static DownloadServer provideInstance(CommonModule module, Provider<Retrofit> retrofitProvider) {
     return proxyProvideDownloadServer(module, retrofitProvider.get());
   }
 
@@ -45,7 +45,7 @@ public final class CommonModule_ProvideDownloadServerFactory implements c_2<Down
   public static DownloadServer proxyProvideDownloadServer(CommonModule instance, Retrofit retrofit) {
     // provideDownloadServer must not return null, as the message below states.
     DownloadServer server = instance.provideDownloadServer(retrofit);
-    f_2.b(server, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(server, "Cannot return null from a non-@Nullable @Provides method");
     return server;
   }
 }

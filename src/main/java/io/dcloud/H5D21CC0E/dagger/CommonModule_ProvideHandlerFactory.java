@@ -2,10 +2,10 @@ package io.dcloud.H5D21CC0E.dagger;
 
 import android.os.Handler;
 
-import c.c.c_2;
-import c.c.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CommonModule_ProvideHandlerFactory implements c_2<Handler> {
+public final class CommonModule_ProvideHandlerFactory implements Factory<Handler> {
   private final CommonModule module;
 
   public CommonModule_ProvideHandlerFactory(CommonModule module) {
@@ -33,7 +33,7 @@ public final class CommonModule_ProvideHandlerFactory implements c_2<Handler> {
   public static Handler proxyProvideHandler(CommonModule instance) {
     // A null Handler is not allowed, per the message on the next line.
     Handler handler = instance.provideHandler();
-    f_2.b(handler, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
     return handler;
   }
 }

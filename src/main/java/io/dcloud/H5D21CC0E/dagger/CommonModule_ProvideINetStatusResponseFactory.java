@@ -1,11 +1,11 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import app.listener.a_2;
+import app.listener.RequestCallback;
 
-import c.c.c_2;
-import c.c.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CommonModule_ProvideINetStatusResponseFactory implements c_2<a_2> {
+public final class CommonModule_ProvideINetStatusResponseFactory implements Factory<RequestCallback> {
   private final CommonModule module;
 
   public CommonModule_ProvideINetStatusResponseFactory(CommonModule module) {
@@ -17,7 +17,7 @@ public final class CommonModule_ProvideINetStatusResponseFactory implements c_2<
    * between calls.
    */
   @Override
-  public a_2 get() {
+  public RequestCallback get() {
     return provideInstance(module);
   }
 
@@ -25,15 +25,15 @@ public final class CommonModule_ProvideINetStatusResponseFactory implements c_2<
     return new CommonModule_ProvideINetStatusResponseFactory(module);
   }
 
-  public static a_2 provideInstance(CommonModule module) {
+  public static RequestCallback provideInstance(CommonModule module) {
     return proxyProvideINetStatusResponse(module);
   }
 
   /** Proxies {@link CommonModule#provideINetStatusResponse()}. */
-  public static a_2 proxyProvideINetStatusResponse(CommonModule instance) {
+  public static RequestCallback proxyProvideINetStatusResponse(CommonModule instance) {
     // The module must not return null here; the message below states that rule.
-    a_2 netStatusResponse = instance.provideINetStatusResponse();
-    f_2.b(netStatusResponse, "Cannot return null from a non-@Nullable @Provides method");
+    RequestCallback netStatusResponse = instance.provideINetStatusResponse();
+    Preconditions.checkNotNull(netStatusResponse, "Cannot return null from a non-@Nullable @Provides method");
     return netStatusResponse;
   }
 }

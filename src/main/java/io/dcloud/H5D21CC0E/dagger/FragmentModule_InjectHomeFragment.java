@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.home.HomeFragment;
 
@@ -10,14 +10,14 @@ import io.dcloud.H5D21CC0E.main.home.HomeFragment;
 public abstract class FragmentModule_InjectHomeFragment {
     private FragmentModule_InjectHomeFragment() {}
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(HomeFragmentSubcomponent.Builder builder
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HomeFragmentSubcomponent.Builder builder
     );
 
-    public interface HomeFragmentSubcomponent extends b_2 {
+    public interface HomeFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        abstract class Builder extends b_2.a_2<HomeFragment> {
+        abstract class Builder extends AndroidInjector.Builder<HomeFragment> {
         }
     }
 }

@@ -1,16 +1,16 @@
 package io.dcloud.H5D21CC0E.dagger;
 
-import c.b.b_2;
+import dagger.android.AndroidInjector;
 
 import io.dcloud.H5D21CC0E.main.my.MyFragment;
 
 public abstract class FragmentModule_InjectMyFragment {
     private FragmentModule_InjectMyFragment() {}
 
-    public abstract b_2.b_3<?> bindAndroidInjectorFactory(MyFragmentSubcomponent.Builder builder
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MyFragmentSubcomponent.Builder builder
     );
 
-    public interface MyFragmentSubcomponent extends b_2 {
+    public interface MyFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
@@ -18,7 +18,7 @@ public abstract class FragmentModule_InjectMyFragment {
          * inject accepts any Object, so this type argument alone ties the subcomponent to
          * MyFragment.
          */
-        abstract class Builder extends b_2.a_2<MyFragment> {
+        abstract class Builder extends AndroidInjector.Builder<MyFragment> {
         }
     }
 }

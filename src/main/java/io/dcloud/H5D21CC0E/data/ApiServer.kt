@@ -1,8 +1,8 @@
 package io.dcloud.H5D21CC0E.data
 
-import d.b.l_2
+import io.reactivex.Observable as l_2
 
-import i.d0
+import okhttp3.ResponseBody as d0
 
 import io.dcloud.H5D21CC0E.data.bean.AdsCountBean
 import io.dcloud.H5D21CC0E.data.bean.AdvertMsgBean

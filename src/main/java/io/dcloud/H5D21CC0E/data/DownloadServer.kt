@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.data
 
-import i.d0
+import okhttp3.ResponseBody as d0
 
 import retrofit2.Call
 import retrofit2.http.GET

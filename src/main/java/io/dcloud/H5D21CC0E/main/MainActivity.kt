@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.main
 
-import a.b.a.c_2
+import androidx.appcompat.app.AlertDialog
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -17,8 +17,8 @@ import app.ffmpeg.DatabaseHolder
 import app.ffmpeg.LinkHelper
 import app.presenter2.MainPresenter
 import app.utils.StatusBarUtil
-import b.b.a.a.k_2
-import b.m.a.b_2
+import com.blankj.utilcode.util.ToastUtils
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.google.android.material.tabs.TabLayout
 import com.heid.frame.base.activity.BaseNetActivity
 import com.heid.frame.data.api.BaseModel
@@ -34,8 +34,8 @@ class MainActivity : BaseNetActivity<MainPresenter>() {
     // Both fragments are built once, with the activity. Tab position indexes these keys in
     // insertion order, so entries must stay in the same order as tabIcons.
     val fragments: Map<String, Any> = mapOf(
-        "home" to HomeFragment.FACTORY.newInstance(),
-        "my" to MyFragment.FACTORY.newInstance()
+        "home" to HomeFragment.newInstance(),
+        "my" to MyFragment.create()
     )
 
     // Tabs are added in this order; it must match the order of keys in fragments.
@@ -62,7 +62,7 @@ class MainActivity : BaseNetActivity<MainPresenter>() {
     }
 
     override fun initData() {
-        b_2(this).n(
+        RxPermissions(this).request(
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"
         ).subscribe { granted ->
@@ -76,9 +76,9 @@ class MainActivity : BaseNetActivity<MainPresenter>() {
                     CrashReport.postCatchedException(RuntimeException("数据库初始化失败"))
                 }
             } else {
-                val builder = c_2.a_2(this)
-                builder.f("权限被拒绝,导致部分功能无法正常使用，需要到设置页面手动授权")
-                builder.l(
+                val builder = AlertDialog.Builder(this)
+                builder.setMessage("权限被拒绝,导致部分功能无法正常使用，需要到设置页面手动授权")
+                builder.setPositiveButton(
                     "去授权",
                     DialogInterface.OnClickListener { _, _ ->
                         val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
@@ -88,16 +88,16 @@ class MainActivity : BaseNetActivity<MainPresenter>() {
                         startActivity(intent)
                     }
                 )
-                builder.h(
+                builder.setNegativeButton(
                     "取消",
                     DialogInterface.OnClickListener { _, _ ->
-                        k_2.n("权限被拒绝,导致部分功能无法正常使用")
+                        ToastUtils.showShort("权限被拒绝,导致部分功能无法正常使用")
                     }
                 )
-                builder.i(DialogInterface.OnCancelListener {
-                    k_2.n("权限被拒绝,导致部分功能无法正常使用")
+                builder.setOnCancelListener(DialogInterface.OnCancelListener {
+                    ToastUtils.showShort("权限被拒绝,导致部分功能无法正常使用")
                 })
-                builder.q()
+                builder.show()
             }
         }
     }
@@ -123,7 +123,7 @@ class MainActivity : BaseNetActivity<MainPresenter>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b.g.a.c_2.h(this, isTranslateStatusBar(), false, R.color.main_bar_color)
+        StatusBarUtil.setStatusBar(this, isTranslateStatusBar(), false, R.color.main_bar_color)
         StatusBarUtil.setFitsSystemWindows(this, false)
         StatusBarUtil.setTranslucentStatus(this)
         if(!StatusBarUtil.setStatusBarDarkTheme(this, true)){
@@ -162,25 +162,25 @@ class MainActivity : BaseNetActivity<MainPresenter>() {
      * 初始化页签
      */
     fun initTabs() {
-        v_tabs.c(object : TabLayout.c_2<TabLayout.g_2> {
-            override fun a(tab: TabLayout.g_2?) {
+        v_tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun b(tab: TabLayout.g_2) {
-                val tvTab = (tab.e() as ViewGroup).findViewById<View>(R.id.v_tab_text)
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                val tvTab = (tab.customView as ViewGroup).findViewById<View>(R.id.v_tab_text)
                 tvTab.setEnabled(true)
-                val ivTab = (tab.e() as ViewGroup).findViewById<View>(R.id.v_tab_icon)
+                val ivTab = (tab.customView as ViewGroup).findViewById<View>(R.id.v_tab_icon)
                 ivTab.setEnabled(true)
             }
 
-            override fun c(tab: TabLayout.g_2) {
-                val tvTab = (tab.e() as ViewGroup).findViewById<View>(R.id.v_tab_text)
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                val tvTab = (tab.customView as ViewGroup).findViewById<View>(R.id.v_tab_text)
                 tvTab.setEnabled(false)
-                val ivTab = (tab.e() as ViewGroup).findViewById<View>(R.id.v_tab_icon)
+                val ivTab = (tab.customView as ViewGroup).findViewById<View>(R.id.v_tab_icon)
                 ivTab.setEnabled(false)
                 // tab.g() is used as an index into the key list, so a position beyond the map's
                 // size throws.
-                switchFragment(fragments.keys.toList()[tab.g()])
+                switchFragment(fragments.keys.toList()[tab.position])
             }
 
         })
@@ -188,28 +188,28 @@ class MainActivity : BaseNetActivity<MainPresenter>() {
             val view: View = LayoutInflater.from(this).inflate(R.layout.layout_main_tab_view, null, false)
             (view.findViewById<View>(R.id.v_tab_text) as TextView).text = tabIconEntry.key
             (view.findViewById<View>(R.id.v_tab_icon) as ImageView).setImageResource(tabIconEntry.value)
-            val tab: TabLayout.g_2 = v_tabs.y()
-            tab.o(view)
-            v_tabs.d(tab)
+            val tab: TabLayout.Tab = v_tabs.newTab()
+            tab.setCustomView(view)
+            v_tabs.addTab(tab)
         }
     }
 
     fun switchFragment(tag: String) {
-        val transaction = supportFragmentManager.m()
+        val transaction = supportFragmentManager.beginTransaction()
         // Every fragment already held by the manager goes through n before the tagged fragment is
         // handled.
-        for(fragment in supportFragmentManager.t0())
-            transaction.n(fragment)
-        supportFragmentManager.j0(tag).apply {
+        for(fragment in supportFragmentManager.fragments)
+            transaction.hide(fragment)
+        supportFragmentManager.findFragmentByTag(tag).apply {
             if(this == null) {
                 // This only happens when no fragment has the tag yet. A tag that is not a key in
                 // fragments makes !! throw.
-                transaction.b(R.id.fl_container, fragments[tag]!! as Fragment, tag)
+                transaction.add(R.id.fl_container, fragments[tag]!! as Fragment, tag)
             } else {
-                transaction.s(this)
+                transaction.show(this)
             }
         }
-        transaction.h()
+        transaction.commit()
     }
 
 }

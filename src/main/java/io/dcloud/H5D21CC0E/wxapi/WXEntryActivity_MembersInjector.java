@@ -8,7 +8,7 @@ import app.listener.RequestCallback;
 import app.frame.core.ui.activity.FragmentInjectionHelper;
 import app.frame.core.ui.activity.PresenterInjectionHelper;
 
-import c.b.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import com.heid.frame.bus.AppBus;
 
@@ -23,9 +23,9 @@ import javax.inject.Provider;
  */
 public final class WXEntryActivity_MembersInjector implements MembersInjector<WXEntryActivity> {
 
-    private final Provider<e_2<Fragment>> supportFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-    private final Provider<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
     private final Provider<Handler> mHandlerProvider;
 
@@ -36,8 +36,8 @@ public final class WXEntryActivity_MembersInjector implements MembersInjector<WX
     private final Provider<AppBus> appBusProvider;
 
     public WXEntryActivity_MembersInjector(
-            Provider<e_2<Fragment>> supportFragmentInjectorProvider,
-            Provider<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
             Provider<Handler> mHandlerProvider,
             Provider<WXEntryPresenter> mPresenterProvider,
             Provider<RequestCallback> mNetStatusResponseProvider,
@@ -54,8 +54,8 @@ public final class WXEntryActivity_MembersInjector implements MembersInjector<WX
      * Static route to the constructor. It takes the same six Providers in the same order.
      */
     public static MembersInjector<WXEntryActivity> create(
-            Provider<e_2<Fragment>> supportFragmentInjectorProvider,
-            Provider<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
             Provider<Handler> mHandlerProvider,
             Provider<WXEntryPresenter> mPresenterProvider,
             Provider<RequestCallback> mNetStatusResponseProvider,

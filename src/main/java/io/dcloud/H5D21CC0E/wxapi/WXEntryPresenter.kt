@@ -1,7 +1,7 @@
 package io.dcloud.H5D21CC0E.wxapi
 
 import app.UserSession
-import app.base.core.presenter.BasePresenter
+import app.base.BasePresenter
 
 import com.heid.frame.bus.AppBus
 import com.heid.frame.data.api.BaseModel

@@ -9,7 +9,7 @@ import app.frame.core.ui.activity.FragmentInjectionHelper;
 import app.frame.core.ui.activity.PresenterInjectionHelper;
 import app.pay.WxPayPresenter;
 
-import c.b.e_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
@@ -21,9 +21,9 @@ import javax.inject.Provider;
  */
 public final class WXPayEntryActivity_MembersInjector implements MembersInjector<WXPayEntryActivity> {
 
-    private final Provider<e_2<Fragment>> supportFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-    private final Provider<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
     private final Provider<Handler> mHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class WXPayEntryActivity_MembersInjector implements MembersInjector
     private final Provider<RequestCallback> mNetStatusResponseProvider;
 
     public WXPayEntryActivity_MembersInjector(
-            Provider<e_2<Fragment>> supportFragmentInjectorProvider,
-            Provider<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
             Provider<Handler> mHandlerProvider,
             Provider<WxPayPresenter> mPresenterProvider,
             Provider<RequestCallback> mNetStatusResponseProvider) {  
@@ -48,8 +48,8 @@ public final class WXPayEntryActivity_MembersInjector implements MembersInjector
      * Static route to the constructor. It takes the same five Providers in the same order.
      */
     public static MembersInjector<WXPayEntryActivity> create(
-            Provider<e_2<Fragment>> supportFragmentInjectorProvider,
-            Provider<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
             Provider<Handler> mHandlerProvider,
             Provider<WxPayPresenter> mPresenterProvider,
             Provider<RequestCallback> mNetStatusResponseProvider) {  

@@ -4,5 +4,5 @@ package io.dcloud.H5D21CC0E.data.param
  * Carries only the link; a download request needs no other field.
  */
 class DownloadParam(
-    val link: String
+    val download_url: String
 )

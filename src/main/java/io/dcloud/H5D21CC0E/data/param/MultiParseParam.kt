@@ -6,6 +6,6 @@ package io.dcloud.H5D21CC0E.data.param
 class MultiParseParam(
     val uid: Int,
     val sign: String,
-    val link: String,
-    val paging: String = ""
+    val video_url: String,
+    val page: String = ""
 )

@@ -16,9 +16,14 @@ import androidx.appcompat.app.AppCompatActivity
 
 import lib.common.app.utils.SpUtils
 import lib.common.app.utils.Util
-import b.i.a.c.b_2
-import b.i.a.c.c_2
-import b.j.a.q
+import com.kongzue.dialog.interfaces.OnDialogButtonClickListener
+import com.kongzue.dialog.util.BaseDialog
+import com.kongzue.dialog.v3.MessageDialog
+import com.kongzue.dialog.v3.TipDialog
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import com.heid.frame.base.activity.BaseActivity
 import com.heid.frame.base.fragment.BaseRefreshFragment
@@ -32,7 +37,7 @@ import app.UserSession
 import app.ffmpeg.BannerImageLoader
 import app.presenter.home.HomePresenter
 
-import k.a.a.c.j_2
+import org.devio.takephoto.model.TResult
 
 import io.dcloud.H5D21CC0E.R
 import io.dcloud.H5D21CC0E.data.bean.AdvertMsgBean
@@ -112,7 +117,7 @@ class HomeFragment : BaseRefreshFragment<HomePresenter>(), View.OnClickListener 
     }
 
     override fun loadData() {
-        mPresenter.initAdvert()
+        mPresenter.loadAdvert()
     }
 
     override fun requestSuccess(bean: IBean, requestMode: BaseModel.RequestMode, requestTag: Any) {
@@ -148,22 +153,22 @@ class HomeFragment : BaseRefreshFragment<HomePresenter>(), View.OnClickListener 
         }
     }
 
-    object NoDismissListener: b.i.a.a.c_2 {
-        override fun a(dialog: b.i.a.b.a_2?, v: View?): Boolean {
+    object NoDismissListener: OnDialogButtonClickListener {
+        override fun onClick(dialog: BaseDialog?, v: View?): Boolean {
             return false
         }
     }
 
     private fun checkUpdate(result: AdvertMsgBean){
         if(result.data.versionNo > Util.getVersionCode()){
-            val updateDialog = b_2.C(_mActivity as AppCompatActivity, "发现新版本!", result.data.content, "立即更新", "稍后更新")
-            updateDialog.x(false)
-            updateDialog.z(NoDismissListener)
-            updateDialog.z(object: b.i.a.a.c_2 {
-                override fun a(dialog: b.i.a.b.a_2?, v: View?): Boolean {
+            val updateDialog = MessageDialog.show(_mActivity as AppCompatActivity, "发现新版本!", result.data.content, "立即更新", "稍后更新")
+            updateDialog.setCancelable(false)
+            updateDialog.setOnOkButtonClickListener(NoDismissListener)
+            updateDialog.setOnOkButtonClickListener(object: OnDialogButtonClickListener {
+                override fun onClick(dialog: BaseDialog?, v: View?): Boolean {
 
-                    b.m.a.b_2(this@HomeFragment)
-                        .n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    RxPermissions(this@HomeFragment)
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe { isGranted ->
                             if (isGranted) {
 
@@ -173,33 +178,33 @@ class HomeFragment : BaseRefreshFragment<HomePresenter>(), View.OnClickListener 
                                 val apkFile= File(apkDir,"${UUID.randomUUID().toString()}.apk")
                                 dialog.show()
 
-                                val task = q.d().c(result.data.packageUrl)
-                                task.k(apkFile.absolutePath)
-                                task.M(object : b.j.a.i_2() {
-                                    override fun b(task: b.j.a.a_2?) {
+                                val task = FileDownloader.getImpl().create(result.data.packageUrl)
+                                task.setPath(apkFile.absolutePath)
+                                task.setListener(object : FileDownloadListener() {
+                                    override fun completed(task: BaseDownloadTask?) {
                                         dialog.dismiss()
                                         Thread(Runnable {
                                             Util.install(apkFile)
                                         }).start()
                                     }
 
-                                    override fun k(task: b.j.a.a_2?) {
+                                    override fun warn(task: BaseDownloadTask?) {
                                     }
 
-                                    override fun f(task: b.j.a.a_2?, soFarBytes: Int, totalBytes: Int) {
+                                    override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                                     }
 
-                                    override fun g(task: b.j.a.a_2?, soFarBytes: Int, totalBytes: Int) {
+                                    override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                                     }
 
-                                    override fun h(task: b.j.a.a_2?, soFarBytes: Int, totalBytes: Int) {
+                                    override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                                         Log.d("HomeFragment", "soFarBytes:$soFarBytes,totalBytes:$totalBytes")
-                                        dialog.setProgress((soFarBytes.toFloat() / totalBytes * 100).toInt())
+                                        dialog.setProgress(soFarBytes.toFloat() / totalBytes * 100)
                                     }
 
-                                    override fun d(task: b.j.a.a_2?, e: Throwable?) {
+                                    override fun error(task: BaseDownloadTask?, e: Throwable?) {
                                         dialog.dismiss()
-                                        c_2.F(_mActivity as AppCompatActivity, "下载出错！", c_2.i_2.ERROR)
+                                        TipDialog.show(_mActivity as AppCompatActivity, "下载出错！", TipDialog.TYPE.ERROR)
                                     }
                                 })
                                 task.start()
@@ -242,29 +247,29 @@ class HomeFragment : BaseRefreshFragment<HomePresenter>(), View.OnClickListener 
         }
     }
 
-    override fun takeSuccess(result: j_2) {
+    override fun takeSuccess(result: TResult) {
         super.takeSuccess(result)
-        PicClearActivity.start(this, result.a().originalPath)
+        PicClearActivity.start(this, result.image.originalPath)
     }
 
     override fun onClick(v: View) {
         when(v) {
             v_md5 -> ChangeMd5Activity.start(requireActivity())
-            v_pic_clear -> b.m.a.b_2(_mActivity)
-                .n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            v_pic_clear -> RxPermissions(_mActivity)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe { isGranted ->
                     if (isGranted) {
-                        takePhoto().d()
+                        takePhoto().onPickFromGallery()
                     } else {
                         showQQ("权限被拒绝，功能无法使用。")
                     }
                 }
-            v_music_extract -> SelectVideoActivity.start(this, SelectVideoActivity.musicExtractAction)
+            v_music_extract -> SelectVideoActivity.start(this, SelectVideoActivity.getMusicExtractAction())
             v_multi_parse -> ParseLinkActivity.start(this, null, true)
-            v_local_crop_video -> SelectVideoActivity.start(this, SelectVideoActivity.cropAction)
+            v_local_crop_video -> SelectVideoActivity.start(this, SelectVideoActivity.getCropAction())
             v_clear_watermark -> ParseLinkActivity.start(this, null)
-            v_crop_pic -> b.m.a.b_2(_mActivity)
-                .n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            v_crop_pic -> RxPermissions(_mActivity)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe { isGranted ->
                     if (isGranted) {
                         var intent = Intent(Intent.ACTION_GET_CONTENT)
@@ -278,9 +283,9 @@ class HomeFragment : BaseRefreshFragment<HomePresenter>(), View.OnClickListener 
                         showQQ("权限被拒绝，功能无法使用。")
                     }
                 }
-            v_video_edit -> SelectVideoActivity.start(this, SelectVideoActivity.clipAction)
+            v_video_edit -> SelectVideoActivity.start(this, SelectVideoActivity.getClipAction())
             v_cheats -> RichWebActivity.start(this, 4, "")
-            v_local_clear_watermark -> SelectVideoActivity.start(this, SelectVideoActivity.clearWatermarkAction)
+            v_local_clear_watermark -> SelectVideoActivity.start(this, SelectVideoActivity.getClearWatermarkAction())
         }
     }
 }

@@ -12,10 +12,10 @@ import app.ffmpeg.WeChatShareHelper
 import core.base.app.presenter2.my.MyPresenter
 import app.utils.ImageLoader2
 
-import b.b.a.a.g_2
-import b.i.a.c.b_2
-import b.i.a.c.c_2
-import b.l.a.h_2
+import com.blankj.utilcode.util.SPUtils
+import com.kongzue.dialog.v3.MessageDialog
+import com.kongzue.dialog.v3.TipDialog
+import com.squareup.otto.Subscribe
 
 import com.heid.frame.base.fragment.BaseRefreshFragment
 import com.heid.frame.data.api.BaseModel
@@ -86,7 +86,7 @@ class MyFragment : BaseRefreshFragment<MyPresenter>(), View.OnClickListener {
         // and stores the value it just read back under "auto_download".
         v_switch_auto_download.setOnCheckedChangeListener(AutoDownloadListener)
 
-        val authMsg = g_2.b().f("auth_msg")
+        val authMsg = SPUtils.getInstance().getString("auth_msg")
         // Hidden when the message is null or empty, so the contact dialog never opens without
         // text.
         if (authMsg.isNullOrEmpty()) {
@@ -94,7 +94,7 @@ class MyFragment : BaseRefreshFragment<MyPresenter>(), View.OnClickListener {
         }
 
         v_origin_price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG; //中间横线
-        val freeType = g_2.b().d("free_type")
+        val freeType = SPUtils.getInstance().getInt("free_type")
         // Only a free_type of 1 shows the VIP panel, and logging out hides it again.
         if (freeType == 1) {
             v_vip.visible()
@@ -110,7 +110,7 @@ class MyFragment : BaseRefreshFragment<MyPresenter>(), View.OnClickListener {
         getPresenter().loadData()
 
         //开关默认值
-        v_switch_auto_download.isChecked = g_2.b().a("auto_download", false)
+        v_switch_auto_download.isChecked = SPUtils.getInstance().getBoolean("auto_download", false)
     }
 
     override fun initListener() {
@@ -172,13 +172,13 @@ class MyFragment : BaseRefreshFragment<MyPresenter>(), View.OnClickListener {
             v_logout.gone()
             v_logout2.gone()
         } else {
-            ImageLoader2.loadThumbnail(v_icon, userInfo.getUser().headUrl)
-            v_name.text = userInfo.getUser().userName.toString()
-            v_uid.text = "ID:" + userInfo.getUser().uid
+            ImageLoader2.loadThumbnail(v_icon, userInfo.user.headUrl)
+            v_name.text = userInfo.user.userName.toString()
+            v_uid.text = "ID:" + userInfo.user.uid
             v_logout.visible()
             v_logout2.visible()
             // Any userType other than 0, 1 or 2 leaves the VIP texts as they were.
-            when (userInfo.getAppUserInfo().userType) {
+            when (userInfo.appUserInfo.userType) {
                 0 -> {
                     v_vip_icon.isSelected = false
                     v_open_vip.text = "立即开通"
@@ -190,7 +190,7 @@ class MyFragment : BaseRefreshFragment<MyPresenter>(), View.OnClickListener {
                     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     v_vip_msg.text = "会员到期时间：" + sdf.format(
                         Date(
-                            userInfo.getAppUserInfo().endTime * 1000
+                            userInfo.appUserInfo.endTime * 1000
                         )
                     )
                 }
@@ -231,7 +231,7 @@ class MyFragment : BaseRefreshFragment<MyPresenter>(), View.OnClickListener {
                 MusicListActivity.start(this)
             }
             v_logout, v_logout2 -> {
-                b_2.B(getHostActivity() as AppCompatActivity, "提示", "是否确认注销用户？", "确定").z { _, _ ->
+                MessageDialog.show(getHostActivity() as AppCompatActivity, "提示", "是否确认注销用户？", "确定").setOnOkButtonClickListener { _, _ ->
                     userInfo.clear()
                     refreshUserView()
                     false
@@ -245,15 +245,15 @@ class MyFragment : BaseRefreshFragment<MyPresenter>(), View.OnClickListener {
                 getPresenter().requestPrivacyContent()
             }
             v_contact -> {
-                b_2.B(
+                MessageDialog.show(
                     getHostActivity() as AppCompatActivity,
                     "提示",
-                    g_2.b().f("auth_msg"),
+                    SPUtils.getInstance().getString("auth_msg"),
                     "确定"
-                ).z(NoOpConfirmListener)
+                ).setOnOkButtonClickListener(NoOpConfirmListener)
             }
             v_share -> {
-                WeChatShareHelper.instance.shareWebpage(
+                WeChatShareHelper.shareWebpage(
                     getHostActivity(),
                     "短视频去除水印，支持抖音、快手、皮皮虾等等平台，真是太神奇了!",
                     "无痕去水印 ，太神奇了  快点来试试吧！",
@@ -264,7 +264,7 @@ class MyFragment : BaseRefreshFragment<MyPresenter>(), View.OnClickListener {
             }
             v_open_vip, v_vip_icon -> {
                 if (!userInfo.isLoggedIn()) {
-                    c_2.F(getHostActivity() as AppCompatActivity, "请先登陆！", c_2.i_2.WARNING)
+                    TipDialog.show(getHostActivity() as AppCompatActivity, "请先登陆！", TipDialog.TYPE.WARNING)
                     return
                 }
                 VipActivity.start(this)
@@ -283,7 +283,7 @@ class MyFragment : BaseRefreshFragment<MyPresenter>(), View.OnClickListener {
         }
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(wxLoginEvent: WXEntryActivity.WXLoginEvent) {
         // Redraws from the session now, then again when the refreshed app user info arrives.
         refreshUserView()

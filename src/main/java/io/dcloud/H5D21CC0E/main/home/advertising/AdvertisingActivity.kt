@@ -5,9 +5,9 @@ import android.os.Bundle
 
 import app.presenter.home.advertising.AdvertisingPresenter
 
-import b.c.a.c_2
-import b.c.a.n.n.i_2
-import b.c.a.r.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 import com.heid.frame.base.activity.BaseNetActivity
 import com.heid.frame.data.api.BaseModel
@@ -44,9 +44,9 @@ class AdvertisingActivity : BaseNetActivity<AdvertisingPresenter>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val requestManager = c_2.u(this)
-        requestManager.b(g_2().e0(false).h(i_2.a))
-        requestManager.s(adString).l(v_bg)
+        val requestManager = Glide.with(this)
+        requestManager.applyDefaultRequestOptions(RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL))
+        requestManager.load(adString).into(v_bg)
 
         // Skip goes straight to the main screen; the pending tick is removed in onDestroy.
         v_time.setOnClickListener {

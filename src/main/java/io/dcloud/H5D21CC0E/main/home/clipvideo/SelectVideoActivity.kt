@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.presenter.home.clipvideo.SelectVideoPresenter
 import app.utils.VideoLoader
 
-import b.i.a.c.c_2
-import b.i.a.c.d_2
+import app.utils.StatusBarUtil
+import com.kongzue.dialog.v3.TipDialog
+import com.kongzue.dialog.v3.WaitDialog
 
 import com.heid.frame.base.activity.BaseRefreshListActivity
 import com.heid.frame.data.api.BaseModel
@@ -82,12 +83,12 @@ class SelectVideoActivity : BaseRefreshListActivity<SelectVideoPresenter, VideoL
     }
 
     override fun initData() {
-        val loadingDialog = d_2.H(this, "正在加载本地视频..")
+        val loadingDialog = WaitDialog.show(this, "正在加载本地视频..")
         // An empty list still clears the grid and shows a warning instead of failing.
-        VideoLoader.loadVideos(this, onSuccess = {
-            loadingDialog.g()
+        VideoLoader.loadVideos(this, onComplete = {
+            loadingDialog.doDismiss()
             if (it.isEmpty()) {
-                c_2.F(this, "暂无视频", c_2.i_2.WARNING)
+                TipDialog.show(this, "暂无视频", TipDialog.TYPE.WARNING)
             }
             r().setNewData(it)
         } , onError = {})
@@ -95,7 +96,7 @@ class SelectVideoActivity : BaseRefreshListActivity<SelectVideoPresenter, VideoL
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        b.g.a.c_2.h(this, isTranslateStatusBar(), false, 2131034181)
+        StatusBarUtil.setStatusBar(this, isTranslateStatusBar(), false, 2131034181)
         setToolbar("视频选择", toolbarColor = 2131034181)
 
         // Any action outside 1 to 5 leaves the tap without effect.

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.video.editor.utils.TimeUtils
 import app.utils.VideoLoader
 
-import b.c.a.c_2
+import com.bumptech.glide.Glide
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -17,6 +17,6 @@ class SelectVideoAdapter: BaseQuickAdapter<VideoLoader.VideoItem, BaseViewHolder
     override fun convert(helper: BaseViewHolder, item: VideoLoader.VideoItem) {
         // Each cell shows the formatted duration over a cover taken from the video file path.
         helper.setText(R.id.video_time, TimeUtils.formatDuration(item.duration))
-        c_2.t(mContext).s(item.path).l(helper.getView<ImageView>(R.id.video_cover))
+        Glide.with(mContext).load(item.path).into(helper.getView<ImageView>(R.id.video_cover))
     }
 }

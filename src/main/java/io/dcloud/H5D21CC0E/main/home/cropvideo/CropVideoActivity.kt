@@ -1,0 +1,34 @@
+package io.dcloud.H5D21CC0E.main.home.cropvideo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.heid.frame.base.activity.BaseNetActivity
+import com.heid.frame.data.api.BaseModel
+import com.heid.frame.data.bean.IBean
+import app.presenter.home.cropvideo.CropVideoPresenter
+
+class CropVideoActivity : BaseNetActivity<CropVideoPresenter>() {
+
+    companion object {
+        fun start(activity: Activity, path: String) {
+            val intent = Intent(activity, CropVideoActivity::class.java).putExtra("path", path)
+            activity.startActivity(intent)
+        }
+    }
+
+    override fun getLayoutID(): Int = 0
+
+    override fun initView(savedInstanceState: Bundle?) {
+    }
+
+    override fun initData() {
+    }
+
+    override fun reRequest() {
+    }
+
+    override fun requestSuccess(bean: IBean, requestMode: BaseModel.RequestMode, requestTag: Any) {
+    }
+}
