@@ -19,7 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
-/** Runs the app in Robolectric against the stand-in backend on the app's configured port. */
+/** Runs the app in Robolectric against the stand-in backend (on a free port, given to the app as app.base_url). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StubServer server;
@@ -30,7 +30,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(8866, dataDir());
+        server = StubServer.start(0, dataDir());
+        System.setProperty("app.base_url", server.baseUrl());
     }
 
     @After

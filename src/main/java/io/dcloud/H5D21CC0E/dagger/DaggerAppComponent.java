@@ -117,7 +117,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.app = app;
         CommonModule commonModule = new CommonModule();
         retrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
-                .baseUrl(app.getString(R.string.base_url))
+                .baseUrl(System.getProperty("app.base_url", app.getString(R.string.base_url)))
                 .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build());
