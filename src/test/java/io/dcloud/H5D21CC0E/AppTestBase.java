@@ -24,13 +24,28 @@ import backend.StubServer;
 public abstract class AppTestBase {
     protected StubServer server;
 
-    protected File dataDir() {
-        return new File("stubs/backend");
+    /** A copy of the stand-in's data dir whose data.json has each `from` (first match) replaced by `to`. */
+    protected static File editedData(String... fromTo) throws Exception {
+        File dir = java.nio.file.Files.createTempDirectory("data").toFile();
+        String json = new String(java.nio.file.Files.readAllBytes(new File("stubs/backend/data.json").toPath()), "UTF-8");
+        for (int i = 0; i < fromTo.length; i += 2) {
+            if (!json.contains(fromTo[i])) throw new AssertionError("data.json has no " + fromTo[i]);
+            json = json.replaceFirst(java.util.regex.Pattern.quote(fromTo[i]), java.util.regex.Matcher.quoteReplacement(fromTo[i + 1]));
+        }
+        java.nio.file.Files.write(new File(dir, "data.json").toPath(), json.getBytes("UTF-8"));
+        java.nio.file.Files.createSymbolicLink(new File(dir, "files").toPath(), new File("stubs/backend/files").getAbsoluteFile().toPath());
+        return dir;
     }
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0, dataDir());
+        useData(new File("stubs/backend"));
+    }
+
+    /** (Re)starts the stand-in server on the given data dir; call before the app's first request. */
+    protected void useData(File dataDir) throws Exception {
+        if (server != null) server.stop();
+        server = StubServer.start(0, dataDir);
         System.setProperty("app.base_url", server.baseUrl());
     }
 
