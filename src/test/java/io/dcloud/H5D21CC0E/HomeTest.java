@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ffmpeg.DatabaseHolder;
@@ -88,6 +90,8 @@ public class HomeTest extends AppTestBase {
         long apkSize = new File("stubs/backend/files/app.apk").length();
         AtomicReference<Intent> install = new AtomicReference<>();
         waitFor(() -> {
+            // FileDownloader hands its callbacks over in short delayed batches: let that time pass
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
             if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) install.set(next);
             return install.get() != null;
