@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -18,6 +19,7 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+import com.blankj.utilcode.util.SPUtils;
 
 /** Runs the app in Robolectric against the stand-in backend (on a free port, given to the app as app.base_url). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,9 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // utilcode's SPUtils caches its store across tests in one sandbox: each test starts logged out and clean
+        SPUtils.getInstance().clear();
+        ((App) RuntimeEnvironment.getApplication()).userInfo.clear();
         useData(new File("stubs/backend"));
     }
 

@@ -36,7 +36,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,12 +65,10 @@ import io.dcloud.H5D21CC0E.wxapi.WXEntryActivity;
 /** J16-J18: the my tab, WeChat login and share. WeChat's part is played here through the served SDK. */
 public class MyTabTest extends AppTestBase {
 
-    @Before
     @After
     public void freshStore() {
         // SPUtils keeps its preferences object (and so a test's login) across the tests of one sandbox
         SPUtils.getInstance().clear();
-        ((App) RuntimeEnvironment.getApplication()).userInfo.clear();
     }
 
     static MyFragment myTab() {
