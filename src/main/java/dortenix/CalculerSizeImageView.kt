@@ -17,6 +17,7 @@ class CalculerSizeImageView(context: Context, attrs: AttributeSet?) : AppCompatI
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        onCalculerSize(w, h)
+        // Reported after this layout pass: a listener that resizes a sibling asks for a new layout.
+        post { onCalculerSize(w, h) }
     }
 }

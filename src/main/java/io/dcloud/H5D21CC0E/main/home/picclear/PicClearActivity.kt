@@ -117,18 +117,19 @@ class PicClearActivity : BaseNetActivity<DorteNixPresenter>(), View.OnClickListe
         val width = v_pic.width.times(coeX).toInt()
         val height = v_pic.height.times(coeY).toInt()
 
-        var start_x = v_choice_view.lastX.times(coeX).toInt()
-        var start_y = v_choice_view.lastY.times(coeY).toInt()
+        // ffmpeg's delogo takes only a region at least one pixel inside every edge of the picture.
+        var start_x = v_choice_view.lastX.times(coeX).toInt().coerceAtLeast(1)
+        var start_y = v_choice_view.lastY.times(coeY).toInt().coerceAtLeast(1)
         var end_x = v_choice_view.w.times(coeX).toInt()
         var end_y = v_choice_view.h.times(coeY).toInt()
 
         // end_x and end_y hold the selection's width and height, not corner coordinates. They are
         // trimmed so the region stays inside the image, e.g. height 1000, start_y 900, end_y 150
         // gives end_y 99.
-        if (height < start_y + end_y) {
+        if (height <= start_y + end_y) {
             end_y = height - start_y - 1
         }
-        if (width < start_x + end_x) {
+        if (width <= start_x + end_x) {
             end_x = width - start_x - 1
         }
 
