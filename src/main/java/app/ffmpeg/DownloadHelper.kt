@@ -21,7 +21,7 @@ object DownloadHelper {
         return apiServer.downloadFile(fileUrl)
                 .subscribeOn(Schedulers.io())
                 .map(SaveResponseMapper(savePath))
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SuccessConsumer(success, savePath), ErrorConsumer(fail), EmptyAction)
     }
 
