@@ -152,7 +152,7 @@ public class ParseLinkTest extends AppTestBase {
         Arrays.sort(files);
         try {
             for (int i = 0; i < files.length; i++) {
-                byte[] expected = Files.readAllBytes(new File(dataDir(), "files/" + serverFiles[i]).toPath());
+                byte[] expected = Files.readAllBytes(new File("stubs/backend/files/" + serverFiles[i]).toPath());
                 if (!Arrays.equals(expected, Files.readAllBytes(files[i].toPath()))) return false;
             }
         } catch (IOException e) {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.ffmpeg.DownloadHelper
+import app.ffmpeg.LinkHelper
 import app.storage.FileStorage
 import app.storage.SaveDirType
 import app.utils.ClipboardUtils
@@ -58,7 +59,15 @@ class ParseLinkActivity : BaseNetActivity<ParseLinkPresenter>() {
         v_download.setOnClickListener { result?.let { save(it) } }
     }
 
+    /** A link handed over (the clipboard prompt's OK) is parsed at once. */
     override fun initData() {
+        intent.getStringExtra("link")?.let { parseLink(it) }
+    }
+
+    /** A new link in the clipboard is offered here too; LinkHelper then reuses this screen. */
+    override fun onStart() {
+        super.onStart()
+        LinkHelper.runAfterDraw(this)
     }
 
     /** Parses the given share text; LinkHelper calls this with a link from the clipboard. */
