@@ -2,6 +2,7 @@ package io.dcloud.H5D21CC0E;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -44,6 +45,9 @@ public abstract class AppTestBase {
         // utilcode's SPUtils caches its store across tests in one sandbox: each test starts logged out and clean
         SPUtils.getInstance().clear();
         ((App) RuntimeEnvironment.getApplication()).userInfo.clear();
+        // the user allows storage when the main screen asks
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         useData(new File("stubs/backend"));
     }
 
@@ -78,6 +82,10 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        // the system's permission prompt (the main screen asks for storage) is not one of the app's screens
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
         if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " but got " + next);
         }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -23,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.SPUtils;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,12 +40,6 @@ import io.dcloud.H5D21CC0E.main.home.web.WebActivity;
 
 /** J3 home info and update, J4 clipboard link, J15 content page. */
 public class HomeTest extends AppTestBase {
-    @Before
-    public void allowStorage() {
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     private static MainActivity homeLoaded() {
         MainActivity main = StartTest.startToMain();
         waitFor(() -> ((TextView) main.findViewById(R.id.v_notice)).getText().length() > 0);

@@ -90,8 +90,6 @@ public class LocalVideoToolsTest extends AppTestBase {
     private MainActivity startMain(int videos) throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         for (int i = 0; i < videos; i++) addVideo("v" + i + ".mp4", 4 - i);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(splash::isFinishing);
         return follow(splash, MainActivity.class);

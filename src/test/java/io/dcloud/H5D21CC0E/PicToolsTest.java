@@ -41,8 +41,6 @@ import io.dcloud.H5D21CC0E.main.home.splash.SplashActivity;
 public class PicToolsTest extends AppTestBase {
 
     private MainActivity startMain() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(splash::isFinishing);
         return follow(splash, MainActivity.class);

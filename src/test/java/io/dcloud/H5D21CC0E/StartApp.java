@@ -1,8 +1,5 @@
 package io.dcloud.H5D21CC0E;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,9 +28,6 @@ import io.dcloud.H5D21CC0E.main.home.splash.SplashActivity;
 public class StartApp extends AppTestBase {
     @Test
     public void start() throws Exception {
-        // the user allowed storage before (the main screen asks for it)
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         print(splash);
         waitFor(splash::isFinishing);

@@ -77,8 +77,6 @@ public class VipPayTest extends AppTestBase {
 
     @Test
     public void vipOrderPayCodeAndWeChatPay() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(splash::isFinishing);
         ActivityController<MainActivity> mainController =
