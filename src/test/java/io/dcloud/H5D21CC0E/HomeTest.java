@@ -95,6 +95,30 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void failedUpdateDownloadSaysSo() throws Exception {
+        useData(editedData("\"versionNo\": 1", "\"versionNo\": 2", "files/app.apk", "files/missing.apk"));
+        MainActivity main = homeLoaded();
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(main.getApplication()).peekNextStartedService() != null);
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class,
+                shadowOf(main.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Dialog tip = ShadowDialog.getLatestDialog();
+            return tip != null && tip.isShowing() && texts(tip.getWindow().getDecorView()).contains("下载出错！");
+        });
+    }
+
+    private static String texts(android.view.View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    @Test
     public void newLinkInClipboardIsStoredAndParsedAfterThePrompt() throws Exception {
         String link = "https://v.example/v/abc123";
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
