@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
@@ -74,10 +75,7 @@ public class HomeTest extends AppTestBase {
         AlertDialog update = latestAlert();
         assertNotNull(update);
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        // the system starts FileDownloader's service when the download asks for it
-        waitFor(() -> shadowOf(main.getApplication()).peekNextStartedService() != null);
-        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class,
-                shadowOf(main.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        startDownloaderService(main);
         File mt = new File(Environment.getExternalStorageDirectory(), "mt");
         long apkSize = new File("stubs/backend/files/app.apk").length();
         AtomicReference<Intent> install = new AtomicReference<>();
@@ -99,14 +97,20 @@ public class HomeTest extends AppTestBase {
         useData(editedData("\"versionNo\": 1", "\"versionNo\": 2", "files/app.apk", "files/missing.apk"));
         MainActivity main = homeLoaded();
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(main.getApplication()).peekNextStartedService() != null);
-        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class,
-                shadowOf(main.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        startDownloaderService(main);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Dialog tip = ShadowDialog.getLatestDialog();
             return tip != null && tip.isShowing() && texts(tip.getWindow().getDecorView()).contains("下载出错！");
         });
+    }
+
+    /** The system starts FileDownloader's service when a download asks for it (once per test run). */
+    private static void startDownloaderService(MainActivity main) {
+        if (FileDownloader.getImpl().isServiceConnected()) return;
+        waitFor(() -> shadowOf(main.getApplication()).peekNextStartedService() != null);
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class,
+                shadowOf(main.getApplication()).getNextStartedService()).create().startCommand(0, 1);
     }
 
     private static String texts(android.view.View view) {
