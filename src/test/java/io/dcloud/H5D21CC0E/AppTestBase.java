@@ -22,7 +22,7 @@ import java.util.function.BooleanSupplier;
 import backend.StubServer;
 import com.blankj.utilcode.util.SPUtils;
 
-/** Runs the app in Robolectric against the stand-in backend (on a free port, given to the app as app.base_url). */
+/** Runs the app in Robolectric against the stand-in backend (on a free port, given to the app as app.base_url and app.share_thumb_url). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StubServer server;
@@ -56,6 +56,7 @@ public abstract class AppTestBase {
         if (server != null) server.stop();
         server = StubServer.start(0, dataDir);
         System.setProperty("app.base_url", server.baseUrl());
+        System.setProperty("app.share_thumb_url", server.baseUrl() + "files/banner1.jpg");
     }
 
     @After

@@ -1,6 +1,5 @@
 package io.dcloud.H5D21CC0E;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +14,7 @@ import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.heid.frame.bus.AppBus;
 import com.squareup.otto.Subscribe;
@@ -39,6 +38,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,7 +51,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import app.ffmpeg.WeChatShareHelper;
 import app.storage.FileStorage;
 import app.storage.SaveDirType;
 import io.dcloud.H5D21CC0E.data.bean.UserBean;
@@ -254,17 +253,21 @@ public class MyTabTest extends AppTestBase {
     }
 
     @Test
-    public void shareWithoutThumbnailSendsLauncherIconAndReplyPostsShareEvent() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shareButtonSendsPageWithServedThumbnailAndReplyPostsShareEvent() throws Exception {
         MyFragment my = myTab();
         installWeChat();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
-        WeChatShareHelper.INSTANCE.shareWebpage(my.requireActivity(), "标题", "描述", "https://v.example/app", null, 0);
+        my.requireView().findViewById(R.id.v_share).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         SendMessageToWX.Req sent = new SendMessageToWX.Req(shadowOf(app).getNextStartedActivity().getExtras());
-        assertEquals("https://v.example/app", ((WXWebpageObject) sent.message.mediaObject).webpageUrl);
-        byte[] icon = ImageUtils.drawable2Bytes(app.getResources().getDrawable(R.mipmap.ic_launcher2), Bitmap.CompressFormat.JPEG, 100);
-        assertArrayEquals(icon, sent.message.thumbData);
+        assertEquals("短视频去除水印，支持抖音、快手、皮皮虾等等平台，真是太神奇了!", sent.message.title);
+        assertEquals("无痕去水印 ，太神奇了  快点来试试吧！", sent.message.description);
+        assertEquals("https://a.app.qq.com/o/simple.jsp?pkgname=io.dcloud.H5D21CC0E", ((WXWebpageObject) sent.message.mediaObject).webpageUrl);
+        Bitmap thumb = BitmapFactory.decodeByteArray(sent.message.thumbData, 0, sent.message.thumbData.length);
+        // made from the served banner (320x100), not the square launcher icon
+        assertTrue(thumb.getWidth() + "x" + thumb.getHeight(), thumb.getWidth() > 2 * thumb.getHeight());
 
         ShareEvents events = new ShareEvents();
         AppBus.INSTANCE.register(events);

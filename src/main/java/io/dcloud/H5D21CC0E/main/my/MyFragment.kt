@@ -258,7 +258,7 @@ class MyFragment : BaseRefreshFragment<MyPresenter>(), View.OnClickListener {
                     "短视频去除水印，支持抖音、快手、皮皮虾等等平台，真是太神奇了!",
                     "无痕去水印 ，太神奇了  快点来试试吧！",
                     "https://a.app.qq.com/o/simple.jsp?pkgname=io.dcloud.H5D21CC0E",
-                    "https://cdn.example/ad/1024.png",
+                    System.getProperty("app.share_thumb_url", getString(R.string.share_thumb_url)),
                     0
                 )
             }
