@@ -52,22 +52,25 @@ object ImageLoader2 {
             }
         } else {
 
-            // Off the main thread the request is the same as on it; keep both branches in step.
-            if (imageSource is String || imageSource is File) {
-                Glide.with(view.context)
-                    .load(imageSource)
-                    .transition(DrawableTransitionOptions.withCrossFade(options))
-                    .apply(
-                        RequestOptions()
-                            .error(R.drawable.logo)
-                            .optionalTransform(RoundedCornersTransformation(SizeUtils.dp2px(radius), 0))
-                    )
-                    .into(view)
-            } else {
-                // 加载本地资源
-                Glide.with(view.context)
-                    .load(R.drawable.logo)  // 加载资源文件
-                    .into(view)
+            // Off the main thread the same request is posted to the view's thread, since only that
+            // thread may load into the view; keep both branches in step.
+            view.post {
+                if (imageSource is String || imageSource is File) {
+                    Glide.with(view.context)
+                        .load(imageSource)
+                        .transition(DrawableTransitionOptions.withCrossFade(options))
+                        .apply(
+                            RequestOptions()
+                                .error(R.drawable.logo)
+                                .optionalTransform(RoundedCornersTransformation(SizeUtils.dp2px(radius), 0))
+                        )
+                        .into(view)
+                } else {
+                    // 加载本地资源
+                    Glide.with(view.context)
+                        .load(R.drawable.logo)  // 加载资源文件
+                        .into(view)
+                }
             }
         }
     }
@@ -109,29 +112,31 @@ object ImageLoader2 {
             }
         } else {
             // This off-main-thread branch builds the same request but without the crossfade
-            // transition.
-            if (model is String || model is File) {
-                Glide.with(view.context)
-                    .load(model)
-                    .apply(
-                        RequestOptions()
-                            .skipMemoryCache(false)
-                            .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .error(errorPlaceHolder)
-                            .optionalTransform(
-                                RoundedCornersTransformation(
-                                    SizeUtils.dp2px(
-                                        cornerRadius
-                                    ), 0
+            // transition, and posts it to the view's thread.
+            view.post {
+                if (model is String || model is File) {
+                    Glide.with(view.context)
+                        .load(model)
+                        .apply(
+                            RequestOptions()
+                                .skipMemoryCache(false)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .error(errorPlaceHolder)
+                                .optionalTransform(
+                                    RoundedCornersTransformation(
+                                        SizeUtils.dp2px(
+                                            cornerRadius
+                                        ), 0
+                                    )
                                 )
-                            )
-                    )
-                    .into(view)
-            } else {
-                // 加载本地资源
-                Glide.with(view.context)
-                    .load(errorPlaceHolder)  // 加载资源文件
-                    .into(view)
+                        )
+                        .into(view)
+                } else {
+                    // 加载本地资源
+                    Glide.with(view.context)
+                        .load(errorPlaceHolder)  // 加载资源文件
+                        .into(view)
+                }
             }
         }
     }
@@ -164,8 +169,8 @@ object ImageLoader2 {
 
     // 为视频缩略图加载提供方法
     fun loadThumbnail(view: ImageView, model: Any?) {
-        // Unlike the other loaders, a thumbnail request from a background thread is not issued
-        // there but posted to the view's thread.
+        // As in the other loaders, a thumbnail request from a background thread is posted to the
+        // view's thread.
         if (Thread.currentThread() == Looper.getMainLooper().thread) {
             if (model is String || model is File) {
                 Glide.with(view.context)

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,6 +35,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ffmpeg.DatabaseHolder;
+import app.utils.ImageLoader2;
 import io.dcloud.H5D21CC0E.main.MainActivity;
 import io.dcloud.H5D21CC0E.main.home.parse.ParseLinkActivity;
 import io.dcloud.H5D21CC0E.main.home.web.RichWebActivity;
@@ -66,6 +68,26 @@ public class HomeTest extends AppTestBase {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://v.example/banner1", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void bannerImagesRequestedOffTheMainThreadStillLoad() throws Exception {
+        MainActivity main = homeLoaded();
+        ViewPager pages = (ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.v_banner)).getChildAt(0);
+        ImageView first = (ImageView) pages.getChildAt(0), second = (ImageView) pages.getChildAt(1);
+        first.setImageDrawable(null);
+        second.setImageDrawable(null);
+        String pic = server.baseUrl() + "files/pic1.jpg";
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread loader = new Thread(() -> {
+            ImageLoader2.INSTANCE.loadImage(first, pic, 5f);
+            ImageLoader2.INSTANCE.loadRoundedImage(second, pic, 5f, R.drawable.logo);
+        });
+        loader.setUncaughtExceptionHandler((t, e) -> crash.set(e));
+        loader.start();
+        loader.join();
+        assertNull(crash.get());
+        waitFor(() -> first.getDrawable() != null && second.getDrawable() != null);
     }
 
     @Test
