@@ -14,15 +14,15 @@ import io.dcloud.H5D21CC0E.data.ApiServer
 object DownloadHelper {
 
     /**
-     * The returned handle lets the caller cancel. fail runs on any error. success always gets
-     * savePath, whatever Boolean the mapper returned.
+     * The returned handle lets the caller cancel. fail runs on any error and when the file could not
+     * be written; otherwise success gets savePath.
      */
     fun download(apiServer: ApiServer, fileUrl: String, savePath: String, success: (filePath: String) -> Unit, fail: () -> Unit): Disposable {
         return apiServer.downloadFile(fileUrl)
                 .subscribeOn(Schedulers.io())
                 .map(SaveResponseMapper(savePath))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SuccessConsumer(success, savePath), ErrorConsumer(fail), EmptyAction)
+                .subscribe(SuccessConsumer(success, fail, savePath), ErrorConsumer(fail), EmptyAction)
     }
 
     class ErrorConsumer(private val fail: () -> Unit) : Consumer<Throwable> {
@@ -31,15 +31,15 @@ object DownloadHelper {
         }
     }
 
-    class SuccessConsumer(private val success: (filePath: String) -> Unit, private val savePath: String) : Consumer<Boolean> {
+    class SuccessConsumer(private val success: (filePath: String) -> Unit, private val fail: () -> Unit, private val savePath: String) : Consumer<Boolean> {
         override fun accept(t: Boolean) {
-            success.invoke(savePath)
+            if (t) success.invoke(savePath) else fail.invoke()
         }
     }
 
     /**
-     * Runs once per response body. Its Boolean is passed downstream, but SuccessConsumer ignores
-     * it.
+     * Runs once per response body. Its Boolean, whether the file was written, is passed
+     * downstream to SuccessConsumer.
      */
     class SaveResponseMapper(private val savePath: String) : Function<d0, Boolean> {
         override fun apply(body: d0): Boolean {

@@ -42,7 +42,7 @@ import io.dcloud.H5D21CC0E.server.DownloadService;
 public class ParseLinkTest extends AppTestBase {
 
     @Test
-    public void videoLinkShowsCoverAndTextAndSavesTheVideo() {
+    public void videoLinkShowsCoverAndTextAndSavesTheVideo() throws Exception {
         ParseLinkActivity parse = openTool(R.id.v_clear_watermark);
         clipboard().setPrimaryClip(ClipData.newPlainText("", "看看这个 https://v.example/v/abc123 复制打开"));
         parse.findViewById(R.id.v_paste).performClick();
@@ -58,6 +58,13 @@ public class ParseLinkTest extends AppTestBase {
         waitFor(() -> String.valueOf(latestToast()).startsWith("已保存到"));
         File saved = savedFiles(SaveDirType.Single, "video.mp4")[0];
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
+
+        // a save folder that can't be made (a file stands in its path): the file is not written
+        File blocked = new File(saved.getParentFile(), "blocked");
+        assertTrue(blocked.createNewFile());
+        FileStorage.INSTANCE.setSaveDir(SaveDirType.Single, new File(blocked, "videos").getPath());
+        parse.findViewById(R.id.v_download).performClick();
+        waitFor(() -> "下载失败".equals(latestToast()));
     }
 
     @Test
