@@ -44,10 +44,14 @@ object WeChatShareHelper {
     ) : Runnable {
         override fun run() {
             val size = SizeUtils.dp2px(50f)
-            // With no thumbUrl, the launcher icon is the thumbnail. A remote thumbnail is
-            // requested at size by size.
+            // With no thumbUrl, or one that fails to load, the launcher icon is the thumbnail. A
+            // remote thumbnail is requested at size by size.
             val drawable: Drawable = if (thumbUrl != null) {
-                Glide.with(context).load(thumbUrl).into(size, size).get()
+                try {
+                    Glide.with(context).load(thumbUrl).into(size, size).get()
+                } catch (e: Exception) {
+                    context.resources.getDrawable(R.mipmap.ic_launcher2)
+                }
             } else {
                 context.resources.getDrawable(R.mipmap.ic_launcher2)
             }

@@ -280,5 +280,13 @@ public class MyTabTest extends AppTestBase {
         } finally {
             AppBus.INSTANCE.unregister(events);
         }
+
+        // a thumbnail that can't be fetched: the page is still shared, with the square launcher icon
+        System.setProperty("app.share_thumb_url", server.baseUrl() + "files/missing.jpg");
+        my.requireView().findViewById(R.id.v_share).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        sent = new SendMessageToWX.Req(shadowOf(app).getNextStartedActivity().getExtras());
+        thumb = BitmapFactory.decodeByteArray(sent.message.thumbData, 0, sent.message.thumbData.length);
+        assertEquals(thumb.getWidth(), thumb.getHeight());
     }
 }
