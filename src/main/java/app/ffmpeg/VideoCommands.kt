@@ -9,9 +9,9 @@ import nl.bravobit.ffmpeg.FFcommandExecuteResponseHandler
 import nl.bravobit.ffmpeg.FFmpeg
 
 /**
- * Every command is built as one string, logged under the "videoedit" tag, split into ffmpeg
- * arguments and run asynchronously. If the device does not support ffmpeg, nothing runs and the
- * listener is never called.
+ * Every command is built as a list of ffmpeg arguments, so a path with spaces stays one argument,
+ * logged on one line under the "videoedit" tag and run asynchronously. If the device does not
+ * support ffmpeg, nothing runs and the listener is never called.
  */
 object VideoCommands {
     fun removeWatermark(
@@ -24,13 +24,11 @@ object VideoCommands {
         savePath: String,
         listener: FFcommandExecuteResponseHandler
     ) {
-        val cmd =
-            "-i $filePath -strict -2 -vf delogo=x=$x:y=$y:w=$width:h=$height:show=0 $savePath"
-        Log.d("videoedit", "cmd:$cmd")
+        val array =
+            arrayOf("-i", filePath, "-strict", "-2", "-vf", "delogo=x=$x:y=$y:w=$width:h=$height:show=0", savePath)
+        Log.d("videoedit", "cmd:${array.joinToString(" ")}")
         val ffmpeg = FFmpeg.getInstance(context)
         if (ffmpeg.isSupported) {
-            // arguments are split on single spaces
-            val array = cmd.split(" ").toTypedArray()
             ffmpeg.execute(array, listener)
         }
     }
@@ -47,12 +45,11 @@ object VideoCommands {
     ) {
         // An x or y of 0 is raised to 1, so x=0, y=5 gives delogo=x=1:y=5. Video is re-encoded
         // with libx264 while audio is copied.
-        val cmd =
-            "-y -i $videoPath -c:v libx264 -c:a copy -filter_complex delogo=x=${if (x == 0) 1 else x}:y=${if (y == 0) 1 else y}:w=$width:h=$height $savePath"
-        Log.d("videoedit", "cmd:$cmd")
+        val array =
+            arrayOf("-y", "-i", videoPath, "-c:v", "libx264", "-c:a", "copy", "-filter_complex", "delogo=x=${if (x == 0) 1 else x}:y=${if (y == 0) 1 else y}:w=$width:h=$height", savePath)
+        Log.d("videoedit", "cmd:${array.joinToString(" ")}")
         val ffmpeg = FFmpeg.getInstance(context)
         if (ffmpeg.isSupported) {
-            val array = cmd.split(" ").toTypedArray()
             ffmpeg.execute(array, listener)
         }
     }
@@ -69,12 +66,11 @@ object VideoCommands {
     ) {
         // Crop takes width:height first and the offset after it. A zero offset becomes 1, as in
         // the delogo command.
-        val cmd =
-            "-y -i $videoPath -vf crop=$width:$height:${if (x == 0) 1 else x}:${if (y == 0) 1 else y} -acodec copy $savePath"
-        Log.d("videoedit", "cmd:$cmd")
+        val array =
+            arrayOf("-y", "-i", videoPath, "-vf", "crop=$width:$height:${if (x == 0) 1 else x}:${if (y == 0) 1 else y}", "-acodec", "copy", savePath)
+        Log.d("videoedit", "cmd:${array.joinToString(" ")}")
         val ffmpeg = FFmpeg.getInstance(context)
         if (ffmpeg.isSupported) {
-            val array = cmd.split(" ").toTypedArray()
             ffmpeg.execute(array, listener)
         }
     }
@@ -92,12 +88,11 @@ object VideoCommands {
         listener: FFcommandExecuteResponseHandler
     ) {
         // start and end are in milliseconds, ffmpeg gets whole seconds
-        val cmd =
-            "-y -ss ${start / 1000} -t ${(end - start) / 1000} -accurate_seek -i $videoPath -codec copy $savePath"
-        Log.d("videoedit", "cmd:$cmd")
+        val array =
+            arrayOf("-y", "-ss", "${start / 1000}", "-t", "${(end - start) / 1000}", "-accurate_seek", "-i", videoPath, "-codec", "copy", savePath)
+        Log.d("videoedit", "cmd:${array.joinToString(" ")}")
         val ffmpeg = FFmpeg.getInstance(context)
         if (ffmpeg.isSupported) {
-            val array = cmd.split(" ").toTypedArray()
             ffmpeg.execute(array, listener)
         }
     }
@@ -110,11 +105,10 @@ object VideoCommands {
     ) {
         // The audio is copied without re-encoding, so savePath needs an extension that fits the
         // source audio codec.
-        val cmd = "-i $videoPath -vn -y -acodec copy $savePath"
-        Log.d("videoedit", "cmd:$cmd")
+        val array = arrayOf("-i", videoPath, "-vn", "-y", "-acodec", "copy", savePath)
+        Log.d("videoedit", "cmd:${array.joinToString(" ")}")
         val ffmpeg = FFmpeg.getInstance(context)
         if (ffmpeg.isSupported) {
-            val array = cmd.split(" ").toTypedArray()
             ffmpeg.execute(array, listener)
         }
     }

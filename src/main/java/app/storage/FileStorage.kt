@@ -31,9 +31,10 @@ object FileStorage {
     fun writeContent(file: File, newFilePath: String, content: String, block: () -> Unit){
         // When file is missing, nothing is copied and block never runs.
         if(file.exists()){
-            try {
-                // Returns at once; the copy, the append and block finish later.
-                thread {
+            // Returns at once; the copy, the append and block finish later. A failure there is
+            // caught on the worker thread, and block does not run.
+            thread {
+                try {
                     FileUtils.copy(file, File(newFilePath))
                     // Append mode keeps the copied bytes and adds content after them.
                     val fileOutPutStream = FileOutputStream(newFilePath, true)
@@ -41,10 +42,9 @@ object FileStorage {
                     fileOutPutStream.close()
                     // Runs on the worker thread, after the stream is closed.
                     block()
+                }catch (e:Exception){
+                    e.printStackTrace()
                 }
-
-            }catch (e:Exception){
-                e.printStackTrace()
             }
         }
 

@@ -52,8 +52,10 @@ object VideoLoader {
     ) {
         onStart.invoke()
         // onStart runs on the caller's thread before the query starts on a new thread; results
-        // come back through runOnUiThread.
-        Thread(VideoLoadTask(context, onComplete, onError)).start()
+        // come back through runOnUiThread. A query or row that throws ends the scan with onError.
+        Thread(VideoLoadTask(context, onComplete, onError)).apply {
+            setUncaughtExceptionHandler { _, e -> e.printStackTrace(); context.runOnUiThread { onError() } }
+        }.start()
     }
 
     /**
@@ -76,9 +78,9 @@ object VideoLoader {
                 MediaStore.Video.Media.DATE_ADDED + " desc"
             )
 
-            // A null cursor still ends in onComplete with an empty list, so callers always get
-            // onComplete.
-            cursor?.let {
+            // A null cursor still ends in onComplete with an empty list; the cursor is closed even
+            // when a row throws.
+            cursor?.use {
                 if (it.count > 0) {
                     it.moveToFirst()
                     // Every skip path must call moveToNext before continue, otherwise the next
@@ -125,6 +127,7 @@ object VideoLoader {
                                 item.duration = retriever.extractMetadata(
                                     MediaMetadataRetriever.METADATA_KEY_DURATION
                                 ).toLong()
+                                retriever.release()
                             } catch (e: Exception) {
                                 // onError is posted once per failing file while the scan goes on,
                                 // and that item keeps duration 0 and is dropped below.

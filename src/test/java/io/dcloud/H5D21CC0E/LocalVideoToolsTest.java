@@ -65,6 +65,7 @@ public class LocalVideoToolsTest extends AppTestBase {
         private static final String[] COLUMNS = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA,
                 MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE};
         private final List<ContentValues> rows = new ArrayList<>();
+        static Cursor last;
 
         @Override public boolean onCreate() { return true; }
 
@@ -79,7 +80,7 @@ public class LocalVideoToolsTest extends AppTestBase {
                 ContentValues v = rows.get(i);
                 cursor.addRow(new Object[]{i + 1, v.get(COLUMNS[1]), v.get(COLUMNS[2]), v.get(COLUMNS[3]), v.get(COLUMNS[4])});
             }
-            return cursor;
+            return last = cursor;
         }
 
         @Override public String getType(Uri uri) { return null; }
@@ -95,9 +96,9 @@ public class LocalVideoToolsTest extends AppTestBase {
         return follow(splash, MainActivity.class);
     }
 
-    /** A 320x240 video with sound, registered as the device's media scanner would. */
+    /** A 320x240 video with sound in a folder whose name has a space, registered as the device's media scanner would. */
     private static void addVideo(String name, int seconds) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera Roll/" + name);
         file.getParentFile().mkdirs();
         run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=" + seconds + ":size=320x240:rate=25",
                 "-f", "lavfi", "-i", "sine=duration=" + seconds, "-c:v", "libx264", "-c:a", "aac", "-shortest", file.getPath());
@@ -235,9 +236,44 @@ public class LocalVideoToolsTest extends AppTestBase {
     }
 
     @Test
+    public void copyIntoAFolderThatCantBeMadeDoesNotCrash() throws Exception {
+        MainActivity main = startMain(2);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "VideoEditor").createNewFile());
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            main.findViewById(R.id.v_md5).performClick();
+            ChangeMd5Activity md5 = follow(main, ChangeMd5Activity.class);
+            md5.findViewById(R.id.v_submit).performClick();
+            SelectVideoActivity select = follow(md5, SelectVideoActivity.class);
+            grid(select).getChildAt(0).performClick();
+            shadowOf(md5).callOnActivityResult(SelectVideoActivity.Companion.getRequestCode(),
+                    shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+            Thread.sleep(2000);
+            assertEquals(new ArrayList<>(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
+    public void videoRowWithoutAPathEndsTheLoadingWithAnError() throws Exception {
+        MainActivity main = startMain(1);
+        ContentValues row = new ContentValues();
+        row.putNull(MediaStore.Video.Media.DATA);
+        row.put(MediaStore.Video.Media.DURATION, 1000L);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        main.findViewById(R.id.v_video_edit).performClick();
+        follow(main, SelectVideoActivity.class);
+        waitFor(() -> shown("视频加载失败"));
+        assertTrue(MediaStoreProvider.last.isClosed());
+    }
+
+    @Test
     public void failedClipShowsFfmpegsMessage() throws Exception {
         MainActivity main = startMain(2);
-        Files.write(new File(Environment.getExternalStorageDirectory(), "DCIM/v0.mp4").toPath(), "not a video".getBytes());
+        Files.write(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera Roll/v0.mp4").toPath(), "not a video".getBytes());
         ClipVideoActivity clip = openTool(main, R.id.v_video_edit, ClipVideoActivity.class);
         clip.findViewById(R.id.tv_right).performClick();
         waitLong(() -> shown("处理失败"));

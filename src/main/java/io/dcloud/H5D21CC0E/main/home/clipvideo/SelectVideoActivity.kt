@@ -91,7 +91,10 @@ class SelectVideoActivity : BaseRefreshListActivity<SelectVideoPresenter, VideoL
                 TipDialog.show(this, "暂无视频", TipDialog.TYPE.WARNING)
             }
             r().setNewData(it)
-        } , onError = {})
+        } , onError = {
+            loadingDialog.doDismiss()
+            TipDialog.show(this, "视频加载失败", TipDialog.TYPE.ERROR)
+        })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
