@@ -11,7 +11,7 @@ object MediaPlayerHolder {
 
     /**
      * The first call creates the player but does not start it. Later calls stop and reset the
-     * existing player and point it at the new file.
+     * existing player, point it at the new file and prepare it.
      */
     fun play(context: Context, file: File) {
         if (player == null) {
@@ -34,5 +34,6 @@ object MediaPlayerHolder {
         player?.stop()
         player?.reset()
         player?.setDataSource(context, Uri.fromFile(file))
+        player?.prepare()
     }
 }

@@ -153,7 +153,7 @@ public class AliPayManager {
                         JSONObject result = resp.getJSONObject("result");
 
                         String orderInfo = result.getString("orderinfo");
-                        // Kept in a field so the pay thread can read it.
+                        // Kept in a field too; the pay thread pays this response's own orderInfo.
                         alipayOrderInfo = orderInfo;
                         if (TextUtils.isEmpty(alipayOrderInfo)) {
                             showToast("订单创建失败！");
@@ -169,7 +169,7 @@ public class AliPayManager {
                                 PayTask alipay = new PayTask(activityRef.get());
                                 // payV2 blocks until the payment flow returns, so it must stay off
                                 // the looper thread.
-                                Map<String, String> result = alipay.payV2(alipayOrderInfo, true);
+                                Map<String, String> result = alipay.payV2(orderInfo, true);
                                 result.toString();
 
                                 Message msg = new Message();

@@ -31,7 +31,7 @@ public final class LoadingDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         View progressBarContent = inflater.inflate(R$layout.progress_bar, null);
         TextView tv_pro_text = (TextView) progressBarContent.findViewById(R$id.tv_pro_text);
-        PageLoadingView loading = (PageLoadingView) progressBarContent.findViewById(R$id.loading_bar);
+        PageLoadingView loading = this.loadingView = (PageLoadingView) progressBarContent.findViewById(R$id.loading_bar);
         loading.setVisibility(View.VISIBLE);
         // Only the first message is used, with "..." appended: "Paying" becomes "Paying...". With
         // no arguments the layout's text stays.

@@ -28,7 +28,7 @@ class MusicListActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         setToolbar("我的音乐")
         v_list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, files.map { it.name })
-        // play() only prepares a new player, so the old one is released first and the new one started.
+        // The old player is released first, so play() prepares a new one, which is then started.
         v_list.setOnItemClickListener { _, _, position, _ ->
             MediaPlayerHolder.release()
             MediaPlayerHolder.play(this, files[position])
