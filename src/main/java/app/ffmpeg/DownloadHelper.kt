@@ -8,7 +8,7 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
-import okhttp3.ResponseBody as d0
+import okhttp3.ResponseBody
 import io.dcloud.H5D21CC0E.data.ApiServer
 
 object DownloadHelper {
@@ -41,8 +41,8 @@ object DownloadHelper {
      * Runs once per response body. Its Boolean, whether the file was written, is passed
      * downstream to SuccessConsumer.
      */
-    class SaveResponseMapper(private val savePath: String) : Function<d0, Boolean> {
-        override fun apply(body: d0): Boolean {
+    class SaveResponseMapper(private val savePath: String) : Function<ResponseBody, Boolean> {
+        override fun apply(body: ResponseBody): Boolean {
             Log.d("jdoe", "body:${body::class.java.simpleName}")
             val success = FileIOUtils.writeFileFromIS(savePath, body.byteStream())
             Log.d("jdoe", "download success:$savePath")

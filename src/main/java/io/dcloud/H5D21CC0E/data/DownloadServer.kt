@@ -1,6 +1,6 @@
 package io.dcloud.H5D21CC0E.data
 
-import okhttp3.ResponseBody as d0
+import okhttp3.ResponseBody
 
 import retrofit2.Call
 import retrofit2.http.GET
@@ -11,6 +11,6 @@ interface DownloadServer {
 
     @GET
     @Streaming
-    fun downLoad(@Url url: String): Call<d0>
+    fun downLoad(@Url url: String): Call<ResponseBody>
 
 }
