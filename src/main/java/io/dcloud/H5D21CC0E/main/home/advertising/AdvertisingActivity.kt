@@ -13,6 +13,7 @@ import com.heid.frame.base.activity.BaseNetActivity
 import com.heid.frame.data.api.BaseModel
 import com.heid.frame.data.bean.IBean
 
+import io.dcloud.H5D21CC0E.R
 import io.dcloud.H5D21CC0E.main.MainActivity
 import io.dcloud.H5D21CC0E.main.home.web.WebActivity
 
@@ -32,7 +33,7 @@ class AdvertisingActivity : BaseNetActivity<AdvertisingPresenter>() {
     val countDown = CountDownTask()
 
     override fun getLayoutID(): Int {
-        return 2131427361
+        return R.layout.activity_advertising
     }
 
     override fun isFullScreen(): Boolean {

@@ -19,6 +19,7 @@ import com.heid.frame.base.activity.BaseRefreshListActivity
 import com.heid.frame.data.api.BaseModel
 import com.heid.frame.data.bean.IBean
 
+import io.dcloud.H5D21CC0E.R
 import io.dcloud.H5D21CC0E.main.home.clipvideo.clear.ClearWatermarkActivity
 import io.dcloud.H5D21CC0E.main.home.clipvideo.clip.ClipVideoActivity
 import io.dcloud.H5D21CC0E.main.home.cropvideo.CropVideoActivity
@@ -79,7 +80,7 @@ class SelectVideoActivity : BaseRefreshListActivity<SelectVideoPresenter, VideoL
     }
 
     override fun getLayoutID(): Int {
-        return 2131427380
+        return R.layout.activity_select_video
     }
 
     override fun initData() {
@@ -99,8 +100,8 @@ class SelectVideoActivity : BaseRefreshListActivity<SelectVideoPresenter, VideoL
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        StatusBarUtil.setStatusBar(this, isTranslateStatusBar(), false, 2131034181)
-        setToolbar("视频选择", toolbarColor = 2131034181)
+        StatusBarUtil.setStatusBar(this, isTranslateStatusBar(), false, R.color.colorPrimary)
+        setToolbar("视频选择", toolbarColor = R.color.colorPrimary)
 
         // Any action outside 1 to 5 leaves the tap without effect.
         r().setOnItemClickListener { adapter, view, position ->

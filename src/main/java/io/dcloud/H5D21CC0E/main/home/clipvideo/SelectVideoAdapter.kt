@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import io.dcloud.H5D21CC0E.R
 
-class SelectVideoAdapter: BaseQuickAdapter<VideoLoader.VideoItem, BaseViewHolder>(2131427456) {
+class SelectVideoAdapter: BaseQuickAdapter<VideoLoader.VideoItem, BaseViewHolder>(R.layout.item_select_video) {
 
     override fun convert(helper: BaseViewHolder, item: VideoLoader.VideoItem) {
         // Each cell shows the formatted duration over a cover taken from the video file path.
