@@ -1,6 +1,7 @@
 // Stand-in for the in-house framework com.heid.frame (not served anywhere): a screen whose layout holds
-// a RecyclerView (id recycler_view) showing adapter A of items T. r() is the adapter (made from the
-// subclass's type argument), w() the layout manager, u(page) loads a page (the first one at start).
+// a RecyclerView (id recycler_view) showing adapter A of items T. getAdapter() is the adapter (made from
+// the subclass's type argument), getLayoutManager() the layout manager, loadPage(page) loads a page (the
+// first one at start).
 package com.heid.frame.base.activity;
 
 import android.os.Bundle;
@@ -16,7 +17,7 @@ public abstract class BaseRefreshListActivity<P, T, A extends BaseQuickAdapter<T
     private A adapter;
 
     @SuppressWarnings("unchecked")
-    public A r() {
+    public A getAdapter() {
         if (adapter == null) {
             ParameterizedType type = (ParameterizedType) getClass().getGenericSuperclass();
             try {
@@ -28,16 +29,16 @@ public abstract class BaseRefreshListActivity<P, T, A extends BaseQuickAdapter<T
         return adapter;
     }
 
-    public abstract RecyclerView.LayoutManager w();
+    public abstract RecyclerView.LayoutManager getLayoutManager();
 
-    public abstract void u(int page);
+    public abstract void loadPage(int page);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         RecyclerView list = findViewById(R.id.recycler_view);
-        list.setLayoutManager(w());
-        list.setAdapter(r());
-        u(1);
+        list.setLayoutManager(getLayoutManager());
+        list.setAdapter(getAdapter());
+        loadPage(1);
     }
 }

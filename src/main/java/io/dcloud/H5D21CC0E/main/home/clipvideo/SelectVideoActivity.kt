@@ -91,7 +91,7 @@ class SelectVideoActivity : BaseRefreshListActivity<SelectVideoPresenter, VideoL
             if (it.isEmpty()) {
                 TipDialog.show(this, "暂无视频", TipDialog.TYPE.WARNING)
             }
-            r().setNewData(it)
+            getAdapter().setNewData(it)
         } , onError = {
             loadingDialog.doDismiss()
             TipDialog.show(this, "视频加载失败", TipDialog.TYPE.ERROR)
@@ -104,29 +104,29 @@ class SelectVideoActivity : BaseRefreshListActivity<SelectVideoPresenter, VideoL
         setToolbar("视频选择", toolbarColor = R.color.colorPrimary)
 
         // Any action outside 1 to 5 leaves the tap without effect.
-        r().setOnItemClickListener { adapter, view, position ->
+        getAdapter().setOnItemClickListener { adapter, view, position ->
             when (action) {
                 getClipAction() -> {
-                    val path = r().data[position].path
+                    val path = getAdapter().data[position].path
                     ClipVideoActivity.start(this, path)
                 }
                 getClearWatermarkAction() -> {
-                    val path = r().data[position].path
+                    val path = getAdapter().data[position].path
                     ClearWatermarkActivity.start(this, path)
                 }
                 getCropAction() -> {
-                    val path = r().data[position].path
+                    val path = getAdapter().data[position].path
                     CropVideoActivity.start(this, path)
                 }
                 getMusicExtractAction() -> {
-                    val path = r().data[position].path
+                    val path = getAdapter().data[position].path
                     MusicExtractActivity.start(this, path)
                 }
                 // Action 5 has no named constant; it returns the chosen path in the "video" extra
                 // with RESULT_OK instead of opening an editor.
                 5 -> {
                     val intent = Intent()
-                    intent.putExtra("video", r().data[position].path)
+                    intent.putExtra("video", getAdapter().data[position].path)
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
@@ -139,12 +139,12 @@ class SelectVideoActivity : BaseRefreshListActivity<SelectVideoPresenter, VideoL
      */
     val action by lazy { intent.getIntExtra("action", getClipAction()) }
 
-    override fun w(): RecyclerView.LayoutManager {
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
         // Two-column vertical staggered grid.
         return StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     }
 
-    override fun u(position: Int) {
+    override fun loadPage(page: Int) {
 
     }
 
