@@ -43,13 +43,9 @@ abstract class ActivityModule{
     @ContributesAndroidInjector
     abstract fun injectSplashActivity(): SplashActivity
 
-    /**
-     * Binds ParseLinkActivity. Only the return type decides which activity this injector serves,
-     * not the method name.
-     */
     @AnyActivityScope
     @ContributesAndroidInjector
-    abstract fun injectVideoClearActivity(): ParseLinkActivity
+    abstract fun injectParseLinkActivity(): ParseLinkActivity
 
     @AnyActivityScope
     @ContributesAndroidInjector
@@ -108,7 +104,7 @@ abstract class ActivityModule{
 
     @AnyActivityScope
     @ContributesAndroidInjector
-    abstract fun injectDorteNixActivity(): PicClearActivity
+    abstract fun injectPicClearActivity(): PicClearActivity
 
     @AnyActivityScope
     @ContributesAndroidInjector

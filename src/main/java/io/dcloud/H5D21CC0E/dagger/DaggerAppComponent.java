@@ -37,7 +37,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import dortenix.DorteNixPresenter;
+import dortenix.PicClearPresenter;
 import io.dcloud.H5D21CC0E.App;
 import io.dcloud.H5D21CC0E.R;
 import io.dcloud.H5D21CC0E.data.ApiServer;
@@ -146,7 +146,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return a -> net(a, new SplashPresenter(a, api(), session()));
             }
         });
-        bind(ParseLinkActivity.class, () -> new ActivityModule_InjectVideoClearActivity.ParseLinkActivitySubcomponent.Builder() {
+        bind(ParseLinkActivity.class, () -> new ActivityModule_InjectParseLinkActivity.ParseLinkActivitySubcomponent.Builder() {
             @Override
             public void seedInstance(ParseLinkActivity instance) {
             }
@@ -286,14 +286,14 @@ public final class DaggerAppComponent implements AppComponent {
                 return a -> net(a, new MusicExtractPresenter(a, api(), session()));
             }
         });
-        bind(PicClearActivity.class, () -> new ActivityModule_InjectDorteNixActivity.DorteNixActivitySubcomponent.Builder() {
+        bind(PicClearActivity.class, () -> new ActivityModule_InjectPicClearActivity.PicClearActivitySubcomponent.Builder() {
             @Override
             public void seedInstance(PicClearActivity instance) {
             }
 
             @Override
             public AndroidInjector<PicClearActivity> build() {
-                return a -> net(a, new DorteNixPresenter(a, api(), session()));
+                return a -> net(a, new PicClearPresenter(a, api(), session()));
             }
         });
         bind(PicsActivity.class, () -> new ActivityModule_InjectPicsActivity.PicsActivitySubcomponent.Builder() {

@@ -17,7 +17,7 @@ import com.heid.frame.data.bean.IBean
 
 import app.ffmpeg.VideoCommands
 import dortenix.DefaultClickInterceptor
-import dortenix.DorteNixPresenter
+import dortenix.PicClearPresenter
 import app.core.lib.util.AlbumUtils
 
 import io.dcloud.H5D21CC0E.R
@@ -35,7 +35,7 @@ import nl.bravobit.ffmpeg.FFcommandExecuteResponseHandler
 
 import java.io.File
 
-class PicClearActivity : BaseNetActivity<DorteNixPresenter>(), View.OnClickListener {
+class PicClearActivity : BaseNetActivity<PicClearPresenter>(), View.OnClickListener {
 
     companion object {
         const val REQUEST_CODE = 255

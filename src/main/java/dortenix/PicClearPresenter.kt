@@ -8,6 +8,6 @@ import io.dcloud.H5D21CC0E.main.home.picclear.PicClearActivity
 /**
  * Adds nothing of its own; only what BasePresenter provides.
  */
-class DorteNixPresenter(v: PicClearActivity, apiServer: ApiServer, userInfo: UserSession) :
+class PicClearPresenter(v: PicClearActivity, apiServer: ApiServer, userInfo: UserSession) :
     BasePresenter<PicClearActivity>(v, apiServer, userInfo) {
 }
