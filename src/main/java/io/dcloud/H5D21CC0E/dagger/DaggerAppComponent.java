@@ -366,7 +366,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public AndroidInjector<HomeFragment> build() {
-                return a -> { fragment(a, new HomePresenter(a, api(), session())); a.presenter = session(); };
+                return a -> { fragment(a, new HomePresenter(a, api(), session())); a.userInfo = session(); };
             }
         });
         bind(MyFragment.class, () -> new FragmentModule_InjectMyFragment.MyFragmentSubcomponent.Builder() {

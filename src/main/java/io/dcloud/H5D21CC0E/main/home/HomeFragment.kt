@@ -57,7 +57,7 @@ import java.util.UUID
 
 class HomeFragment : BaseRefreshFragment<HomePresenter>(), View.OnClickListener {
 
-    lateinit var presenter: UserSession
+    lateinit var userInfo: UserSession
 
     private val cropFileName = "SampleCropImage"
 
@@ -222,10 +222,8 @@ class HomeFragment : BaseRefreshFragment<HomePresenter>(), View.OnClickListener 
     }
 
     private fun startCrop(uri: Uri) {
-        val file = "$cropFileName.png"
-        val destinationFileName = file
-        val uri2Parse = Uri.fromFile(File(context!!.cacheDir, destinationFileName))
-        UCrop.of(uri, uri2Parse)
+        val destination = Uri.fromFile(File(context!!.cacheDir, "$cropFileName.png"))
+        UCrop.of(uri, destination)
             .withOptions(UCrop.Options().apply {
                 setCompressionFormat(Bitmap.CompressFormat.PNG)
             })
