@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
 
 /**
- * A WritableByteChannel that also extends r. Most writes return a d_2, which lets calls be
+ * A WritableByteChannel that also extends okio.Sink. Most writes return a d_2, which lets calls be
  * chained.
  */
 public interface d_2 extends okio.Sink, WritableByteChannel {

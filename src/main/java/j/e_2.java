@@ -6,7 +6,7 @@ import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
 /**
- * Readable counterpart, a ReadableByteChannel that also extends s. Every read except V() and c()
+ * Readable counterpart, a ReadableByteChannel that also extends okio.Source. Every read except V() and c()
  * may throw IOException.
  */
 public interface e_2 extends okio.Source, ReadableByteChannel {

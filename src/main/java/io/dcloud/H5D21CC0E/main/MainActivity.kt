@@ -178,7 +178,7 @@ class MainActivity : BaseNetActivity<MainPresenter>() {
                 tvTab.setEnabled(false)
                 val ivTab = (tab.customView as ViewGroup).findViewById<View>(R.id.v_tab_icon)
                 ivTab.setEnabled(false)
-                // tab.g() is used as an index into the key list, so a position beyond the map's
+                // tab.position is used as an index into the key list, so a position beyond the map's
                 // size throws.
                 switchFragment(fragments.keys.toList()[tab.position])
             }
@@ -196,7 +196,7 @@ class MainActivity : BaseNetActivity<MainPresenter>() {
 
     fun switchFragment(tag: String) {
         val transaction = supportFragmentManager.beginTransaction()
-        // Every fragment already held by the manager goes through n before the tagged fragment is
+        // Every fragment already held by the manager is hidden before the tagged fragment is
         // handled.
         for(fragment in supportFragmentManager.fragments)
             transaction.hide(fragment)
