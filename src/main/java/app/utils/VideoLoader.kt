@@ -12,13 +12,13 @@ object VideoLoader {
         var path: String = "",
 
         ) {
-        fun setId(int: Int) {
+        fun setId(id: Int) {
         }
 
-        fun setDisplayName(string: String) {
+        fun setDisplayName(displayName: String) {
         }
 
-        fun setSize(long: Long) {
+        fun setSize(size: Long) {
         }
     }
 
@@ -29,7 +29,7 @@ object VideoLoader {
     }
 
     object DefaultOnComplete : (ArrayList<VideoItem>) -> Unit {
-        override fun invoke(p1: ArrayList<VideoItem>) {
+        override fun invoke(videos: ArrayList<VideoItem>) {
 
             // 默认的onComplete实现
         }

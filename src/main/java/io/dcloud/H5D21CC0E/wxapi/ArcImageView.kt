@@ -58,20 +58,20 @@ class ArcImageView : AppCompatImageView {
         if (drawable != null) {
             // The image is scaled to the view's size, so rect maps it one to one.
             val bitmap = drawable.toBitmap(width, height, Bitmap.Config.ARGB_8888)
-            val bitmap1 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            val canvas1 = Canvas(bitmap1)
+            val clipped = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            val clipCanvas = Canvas(clipped)
             // The shared paint still carries SRC_IN from the previous frame. Resetting it here
             // lets the path be painted as a solid mask.
             paint.xfermode = null
-            canvas1.drawPath(path, paint)
+            clipCanvas.drawPath(path, paint)
             paint.xfermode = xfermode
             // SRC_IN keeps image pixels only where the path was painted. Everything outside the
             // curve stays transparent.
-            canvas1.drawBitmap(bitmap, rect, rect, paint)
+            clipCanvas.drawBitmap(bitmap, rect, rect, paint)
             // The background was already drawn unclipped before onDraw, so it is wiped first to
             // keep the corners outside the curve transparent.
             canvas.clear()
-            canvas.drawBitmap(bitmap1, 0f, 0f, null)
+            canvas.drawBitmap(clipped, 0f, 0f, null)
         }
     }
 

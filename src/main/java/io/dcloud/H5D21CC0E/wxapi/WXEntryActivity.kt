@@ -61,8 +61,7 @@ class WXEntryActivity : BaseNetActivity<WXEntryPresenter>(), IWXAPIEventHandler 
         api?.handleIntent(intent, this)
     }
 
-    override fun onReq(p0: BaseReq) {
-        val transaction = p0.transaction
+    override fun onReq(req: BaseReq) {
     }
 
     open class WXLoginEvent()

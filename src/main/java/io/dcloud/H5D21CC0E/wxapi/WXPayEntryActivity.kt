@@ -30,8 +30,7 @@ class WXPayEntryActivity : BaseNetActivity<WxPayPresenter>(), IWXAPIEventHandler
 
     companion object {
         fun launch(activity: Activity) {
-            val i = Intent(activity, WXPayEntryActivity::class.java)
-            activity.startActivity(i)
+            activity.startActivity(Intent(activity, WXPayEntryActivity::class.java))
         }
     }
 

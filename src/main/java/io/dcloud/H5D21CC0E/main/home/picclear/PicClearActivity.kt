@@ -210,9 +210,9 @@ class PicClearActivity : BaseNetActivity<PicClearPresenter>(), View.OnClickListe
                 handler.activity.runOnUiThread(ShowSaveSuccessRunnable(this))
             }
 
-            private class ShowSaveSuccessRunnable(private val h: SaveClickListener) : Runnable {
+            private class ShowSaveSuccessRunnable(private val listener: SaveClickListener) : Runnable {
                 override fun run() {
-                    MessageDialog.show(h.handler.activity, "成功", "保存成功，请在相册中查看.", "确定")
+                    MessageDialog.show(listener.handler.activity, "成功", "保存成功，请在相册中查看.", "确定")
                         .setOnOkButtonClickListener(DefaultClickInterceptor)
                 }
             }
