@@ -170,7 +170,6 @@ public class AliPayManager {
                                 // payV2 blocks until the payment flow returns, so it must stay off
                                 // the looper thread.
                                 Map<String, String> result = alipay.payV2(orderInfo, true);
-                                result.toString();
 
                                 Message msg = new Message();
                                 // what 1 routes the map to the Alipay branch of payResultHandler.

@@ -53,31 +53,30 @@ public final class ConfirmDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        screenWidth = (context.getResources().getDisplayMetrics().widthPixels);
-        int screenHeight = context.getResources().getDisplayMetrics().widthPixels;
+        screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         setCanceledOnTouchOutside(cancelable);// 为true时点击外边消失
         // Texts and the width are applied only on the first onCreate. Later creations reuse
         // contentView as it is.
         if (contentView == null) {
             contentView = LayoutInflater.from(context).inflate(R$layout.base_alert_dialog, null);
             // 获取自定义Dialog布局中的控件
-            titleView = (TextView) contentView.findViewById(R$id.tv_alertDialog_title);
-            messageView = (TextView) contentView.findViewById(R$id.tv_alertDialog_content);
-            cancelButton = (TextView) contentView.findViewById(R$id.alertDialog_btn_cancel);
-            confirmButton = (TextView) contentView.findViewById(R$id.alertDialog_btn_confirm);
+            titleView = contentView.findViewById(R$id.tv_alertDialog_title);
+            messageView = contentView.findViewById(R$id.tv_alertDialog_content);
+            cancelButton = contentView.findViewById(R$id.alertDialog_btn_cancel);
+            confirmButton = contentView.findViewById(R$id.alertDialog_btn_confirm);
             divider = contentView.findViewById(R$id.line);
             // 控件赋值
             if (Utils.isEmpty(title)) {//如果title为null或"",就不显示
                 titleView.setVisibility(View.GONE);
             } else {
                 titleView.setVisibility(View.VISIBLE);
-                titleView.setText(title.toString().trim());
+                titleView.setText(title.trim());
             }
             if (Utils.isEmpty(message)) {//如果message为null或"",就不显示
                 messageView.setVisibility(View.GONE);
             } else {
                 messageView.setVisibility(View.VISIBLE);
-                messageView.setText(message.toString().trim());
+                messageView.setText(message.trim());
             }
             // The divider is hidden when either button is missing and is shown only when both are
             // present.
@@ -86,7 +85,7 @@ public final class ConfirmDialog extends Dialog {
                 divider.setVisibility(View.GONE);
             } else {
                 cancelButton.setVisibility(View.VISIBLE);
-                cancelButton.setText(cancelText.toString().trim());
+                cancelButton.setText(cancelText.trim());
                 divider.setVisibility(View.VISIBLE);
             }
             // This check must stay after the cancel block so that it can hide the divider the
@@ -96,7 +95,7 @@ public final class ConfirmDialog extends Dialog {
                 divider.setVisibility(View.GONE);
             } else {
                 confirmButton.setVisibility(View.VISIBLE);
-                confirmButton.setText(confirmText.toString().trim());
+                confirmButton.setText(confirmText.trim());
             }
             // Each listener runs the caller's click first and then dismisses the dialog.
             cancelButton.setOnClickListener(new CancelClickListener(this));

@@ -30,8 +30,8 @@ public final class LoadingDialog {
         this.dialog = new Dialog(context, R$style.Theme_Light_Dialog);
         LayoutInflater inflater = LayoutInflater.from(context);
         View progressBarContent = inflater.inflate(R$layout.progress_bar, null);
-        TextView tv_pro_text = (TextView) progressBarContent.findViewById(R$id.tv_pro_text);
-        PageLoadingView loading = this.loadingView = (PageLoadingView) progressBarContent.findViewById(R$id.loading_bar);
+        TextView tv_pro_text = progressBarContent.findViewById(R$id.tv_pro_text);
+        PageLoadingView loading = this.loadingView = progressBarContent.findViewById(R$id.loading_bar);
         loading.setVisibility(View.VISIBLE);
         // Only the first message is used, with "..." appended: "Paying" becomes "Paying...". With
         // no arguments the layout's text stays.
