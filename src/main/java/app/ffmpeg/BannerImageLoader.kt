@@ -30,6 +30,6 @@ class BannerImageLoader : ImageLoader() {
             return
         }
         imageView.scaleType = scaleType
-        app.utils.ImageLoader2.loadRoundedImage(imageView, path, 5f)
+        app.utils.ImageLoader.loadRoundedImage(imageView, path, 5f)
     }
 }

@@ -16,7 +16,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import java.io.File
 
-object ImageLoader2 {
+object ImageLoader {
 
     /**
      * One crossfade factory is shared by every request that adds a transition.

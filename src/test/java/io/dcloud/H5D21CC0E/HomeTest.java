@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ffmpeg.DatabaseHolder;
-import app.utils.ImageLoader2;
+import app.utils.ImageLoader;
 import io.dcloud.H5D21CC0E.main.MainActivity;
 import io.dcloud.H5D21CC0E.main.home.parse.ParseLinkActivity;
 import io.dcloud.H5D21CC0E.main.home.web.RichWebActivity;
@@ -80,8 +80,8 @@ public class HomeTest extends AppTestBase {
         String pic = server.baseUrl() + "files/pic1.jpg";
         AtomicReference<Throwable> crash = new AtomicReference<>();
         Thread loader = new Thread(() -> {
-            ImageLoader2.INSTANCE.loadImage(first, pic, 5f);
-            ImageLoader2.INSTANCE.loadRoundedImage(second, pic, 5f, R.drawable.logo);
+            ImageLoader.INSTANCE.loadImage(first, pic, 5f);
+            ImageLoader.INSTANCE.loadRoundedImage(second, pic, 5f, R.drawable.logo);
         });
         loader.setUncaughtExceptionHandler((t, e) -> crash.set(e));
         loader.start();

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.UserSession
 import app.ffmpeg.WeChatShareHelper
 import core.base.app.presenter2.my.MyPresenter
-import app.utils.ImageLoader2
+import app.utils.ImageLoader
 
 import com.blankj.utilcode.util.SPUtils
 import com.kongzue.dialog.v3.MessageDialog
@@ -172,7 +172,7 @@ class MyFragment : BaseRefreshFragment<MyPresenter>(), View.OnClickListener {
             v_logout.gone()
             v_logout2.gone()
         } else {
-            ImageLoader2.loadThumbnail(v_icon, userInfo.user.headUrl)
+            ImageLoader.loadThumbnail(v_icon, userInfo.user.headUrl)
             v_name.text = userInfo.user.userName.toString()
             v_uid.text = "ID:" + userInfo.user.uid
             v_logout.visible()
