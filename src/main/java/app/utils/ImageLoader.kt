@@ -51,27 +51,9 @@ object ImageLoader {
                     .into(view)
             }
         } else {
-
-            // Off the main thread the same request is posted to the view's thread, since only that
-            // thread may load into the view; keep both branches in step.
-            view.post {
-                if (imageSource is String || imageSource is File) {
-                    Glide.with(view.context)
-                        .load(imageSource)
-                        .transition(DrawableTransitionOptions.withCrossFade(options))
-                        .apply(
-                            RequestOptions()
-                                .error(R.drawable.logo)
-                                .optionalTransform(RoundedCornersTransformation(SizeUtils.dp2px(radius), 0))
-                        )
-                        .into(view)
-                } else {
-                    // 加载本地资源
-                    Glide.with(view.context)
-                        .load(R.drawable.logo)  // 加载资源文件
-                        .into(view)
-                }
-            }
+            // Off the main thread the same call is posted to the view's thread, since only that
+            // thread may load into the view.
+            view.post { loadImage(view, imageSource, radius) }
         }
     }
 
